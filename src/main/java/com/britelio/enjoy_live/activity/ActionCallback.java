@@ -1,0 +1,8 @@
+package com.britelio.enjoy_live.activity;
+
+/**
+ * Single callback with no arguments and no result.
+ */
+public abstract interface ActionCallback {
+    void onAction();
+}

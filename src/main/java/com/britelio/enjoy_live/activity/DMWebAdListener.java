@@ -1,0 +1,27 @@
+package com.britelio.enjoy_live.activity;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+final class DMWebAdListener extends AdListener
+{
+    DMWebAdListener(DMWebActivity activity, LinearLayout layout1)
+    {
+        this.activity = activity;
+        layout = layout1;
+    }
+
+    /**
+     * Reveals the banner container only after an ad loads. The value 0 is View.VISIBLE.
+     */
+    @Override
+    public final void onAdLoaded()
+    {
+        super.onAdLoaded();
+        layout.setVisibility(0);
+    }
+
+    final DMWebActivity activity;
+    final LinearLayout layout;
+}

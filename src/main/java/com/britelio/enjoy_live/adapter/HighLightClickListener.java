@@ -1,0 +1,10 @@
+package com.britelio.enjoy_live.adapter;
+
+public interface HighLightClickListener{
+
+	/**
+	 * Receives the tapped row's adapter position, which can be -1 (NO_POSITION).
+	 */
+	void  onItemClick(int position);
+
+}

@@ -1,0 +1,8 @@
+package com.britelio.enjoy_live.fragment;
+
+/**
+ * Receives the drawer position that was chosen.
+ */
+public interface IndexCallback {
+    void onIndexSelected(int i);
+}

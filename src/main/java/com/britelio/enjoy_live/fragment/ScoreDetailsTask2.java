@@ -1,0 +1,74 @@
+package com.britelio.enjoy_live.fragment;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.britelio.enjoy_live.model.DayInfo;
+import com.britelio.enjoy_live.parser.MatchDetailParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Fetches and parses one match scorecard off the UI thread, then hands it to the owning
+ * ScoreBoardFragment.
+ */
+public final class ScoreDetailsTask2 extends AsyncTask<String, Void, DayInfo> {
+    String responseBody;
+    final ScoreBoardFragment owner;
+
+    public ScoreDetailsTask2(ScoreBoardFragment scoreBoardFragment) {
+        this.owner = scoreBoardFragment;
+    }
+
+    /**
+     * Returns null on a non-200 response, a connection or read error, or any parse exception, so
+     * callers must treat null as "nothing new".
+     */
+    private DayInfo fetchScoreDetails(String... params) {
+        DayInfo scores = null;
+        try {
+            URL url = new URL(params[0]);
+            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            if (con.getResponseCode() == 200) {
+                InputStream responseStream = con.getInputStream();
+                this.responseBody = ScoreBoardFragment.readStream(responseStream);
+                try {
+                    this.owner.getActivity();
+                    scores = MatchDetailParser.parseMatchDetails(this.responseBody);
+                    return scores;
+                } catch (Exception e) {
+                    return scores;
+                }
+            }
+            return scores;
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            return scores;
+        }
+    }
+
+    @Override
+    protected DayInfo doInBackground(String... params) {
+        return fetchScoreDetails(params);
+    }
+
+    @Override
+    protected void onPostExecute(DayInfo result) {
+        Log.i("tag", ">>>scoreDetails result: " + result);
+        // The pull-to-refresh indicator is stopped on every outcome, including a null result.
+        this.owner.refreshLayout.finishRefresh();
+        if (result != null) {
+            this.owner.scorecard = result;
+            Log.i("tag", ">>>scoreDetails: " + this.owner.scorecard.getInnings().size());
+            // An empty innings list replaces the stored scorecard but leaves the views untouched.
+            if (this.owner.scorecard.getInnings().size() > 0) {
+                // onPostExecute already runs on the UI thread, so runOnUiThread runs the updater
+                // at once.
+                this.owner.getActivity().runOnUiThread(new ScoreDetailsUpdater(this));
+            }
+        }
+        super.onPostExecute(result);
+    }
+}

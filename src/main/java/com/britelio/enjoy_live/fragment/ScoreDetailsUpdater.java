@@ -1,0 +1,21 @@
+package com.britelio.enjoy_live.fragment;
+
+/**
+ * Copies the scorecard just stored on the fragment into its views.
+ */
+final class ScoreDetailsUpdater implements Runnable {
+    final ScoreDetailsTask2 task;
+
+    ScoreDetailsUpdater(ScoreDetailsTask2 scoreDetailsTask2) {
+        this.task = scoreDetailsTask2;
+    }
+
+    @Override
+    public final void run() {
+        this.task.owner.matchResultText.setText(this.task.owner.scorecard.getMatchResult());
+        this.task.owner.highlightInnings(this.task.owner.scorecard.getInnings().size());
+        // Remaining count is innings buttons minus innings played, e.g. 4 buttons and 1 innings
+        // gives 3.
+        this.task.owner.updateYetToBatCount(this.task.owner.inningsButtonIds.length - this.task.owner.scorecard.getInnings().size());
+    }
+}

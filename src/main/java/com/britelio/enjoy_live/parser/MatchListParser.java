@@ -1,0 +1,104 @@
+package com.britelio.enjoy_live.parser;
+
+import android.util.Log;
+
+import com.britelio.enjoy_live.model.MatchDetail;
+import com.britelio.enjoy_live.model.News;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MatchListParser {
+	// parses the match list JSON array from the server
+	public static ArrayList<MatchDetail> parseMatchList(String jsonObj) throws JSONException {
+		// The input must be a top-level JSON array. Each element needs header, team1 and team2,
+		// and a failure in any element throws and discards the whole list. An empty array returns
+		// an empty list.
+		ArrayList<MatchDetail> cricList = new ArrayList<MatchDetail>();
+
+		JSONArray jarrayUpcomings = new JSONArray(jsonObj);
+		
+		for (int i = 0; i < jarrayUpcomings.length(); i++) {
+			MatchDetail mb = new MatchDetail();
+
+			JSONObject jObjectData = jarrayUpcomings.getJSONObject(i);
+			Log.i("tag", ">>>jObjectData:" + jObjectData);
+			// Source keys are stored through these setters exactly as written; for example matchId
+			// goes to homeTeam and srsid to awayTeam. Readers of MatchDetail must use the same
+			// mapping.
+			mb.setHomeTeam(jObjectData.getString("matchId"));
+			mb.setAwayTeam(jObjectData.getString("srsid"));
+			mb.setVenue(jObjectData.getString("srs"));
+			mb.setReferee(jObjectData.getString("datapath"));
+
+			JSONObject headerObjet = jObjectData.getJSONObject("header");
+			
+			mb.setEndTime(headerObjet.getString("startdt"));
+			mb.setLeague(headerObjet.getString("stTme"));
+			mb.setSeason(headerObjet.getString("stTmeGMT"));
+			mb.setRound(headerObjet.getString("enddt"));
+			mb.setStatus(headerObjet.getString("mnum"));
+			mb.setScore(headerObjet.getString("type"));
+			mb.setBroadcaster(headerObjet.getString("mchDesc"));
+			mb.setWeather(headerObjet.getString("mchState"));
+			mb.setTossWinner(headerObjet.getString("TW"));
+			mb.setDecision(headerObjet.getString("decisn"));
+			mb.setGround(headerObjet.getString("grnd"));
+			mb.setVenueCity(headerObjet.getString("vcity"));
+			mb.setVenueCountry(headerObjet.getString("vcountry"));
+			mb.setMatchStatus(headerObjet.getString("status"));
+			mb.setAdditionalStatus(headerObjet.getString("addnStatus"));
+			mb.setManOfMatch(headerObjet.getString("MOM"));
+			mb.setInningsCount(headerObjet.getString("NoOfIngs"));
+			
+			Log.i("tag", ">>>headerObjet:" + headerObjet);
+			
+				// miniscore is optional and failures are swallowed without logging. A key missing
+				// partway leaves the earlier miniscore fields set and the later ones untouched.
+				try{
+					JSONObject miniscoreObjet = jObjectData.getJSONObject("miniscore");
+					mb.setBatTeamId(miniscoreObjet.getString("batteamid"));
+					mb.setBatTeamScore(miniscoreObjet.getString("batteamscore"));
+					mb.setOvers(miniscoreObjet.getString("overs"));
+					mb.setBowlTeamId(miniscoreObjet.getString("bowlteamid"));
+					mb.setBowlTeamScore(miniscoreObjet.getString("bowlteamscore"));
+					// bowlteamovers is stored through setMatchUrl.
+					mb.setMatchUrl(miniscoreObjet.getString("bowlteamovers"));
+					Log.i("tag", ">>>miniscoreObjet:" + miniscoreObjet);
+				}catch(Exception e){}
+			
+			News teamOne = new News();
+			
+			JSONObject teamOneObj = jObjectData.getJSONObject("team1");
+			teamOne.setId(teamOneObj.getString("id"));
+			teamOne.setName(teamOneObj.getString("name"));
+			teamOne.setFullName(teamOneObj.getString("fName"));
+			teamOne.setShortName(teamOneObj.getString("sName"));
+			
+			mb.setTeamOne(teamOne);
+			
+			Log.i("tag", ">>>teamOne:" + teamOne);
+			
+			
+			News teamTwo = new News();
+			
+			JSONObject teamTwoObj = jObjectData.getJSONObject("team2");
+			teamTwo.setId(teamTwoObj.getString("id"));
+			teamTwo.setName(teamTwoObj.getString("name"));
+			teamTwo.setFullName(teamTwoObj.getString("fName"));
+			teamTwo.setShortName(teamTwoObj.getString("sName"));
+
+			Log.i("tag", ">>>teamTwo:" + teamTwo);
+			
+			mb.setTeamTwo(teamTwo);
+
+			// One entry is added per array element, in input order.
+			cricList.add(mb);
+		}
+		Log.i("tag", ">>>cricScore:" + cricList.size());
+		return cricList;
+	}
+}
