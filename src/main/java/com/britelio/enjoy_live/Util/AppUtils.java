@@ -62,6 +62,11 @@ public final class AppUtils {
 		mAdContainer.addView(adView);
 	}
 
+	// The token that the live streaming, highlights and news feeds take as api_token
+	public static String getApiToken() {
+		return "YOUR_API_TOKEN";
+	}
+
 	public static boolean isNetworkAvailable(Context context) {
 		// With no context, the network is reported as available so callers still proceed.
 		if (context == null)

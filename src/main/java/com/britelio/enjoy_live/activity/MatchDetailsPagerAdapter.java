@@ -1,8 +1,8 @@
 package com.britelio.enjoy_live.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  * Pager adapter backed by two parallel lists, so index i in fragments and titles describes the
  * same page.
  */
-final class MatchDetailsPagerAdapter extends at {
+final class MatchDetailsPagerAdapter extends FragmentPagerAdapter {
     private final List fragments;
     private final List titles;
 
     // Fragment shown on the given page
     @Override
-    public final Fragment a(int i) {
+    public final Fragment getItem(int i) {
         return (Fragment) fragments.get(i);
     }
 
@@ -32,19 +32,19 @@ final class MatchDetailsPagerAdapter extends at {
 
     // Number of pages
     @Override
-    public final int b() {
+    public final int getCount() {
         return fragments.size();
     }
 
     // Title of the given page
     @Override
-    public final CharSequence b(int i) {
+    public final CharSequence getPageTitle(int i) {
         return (CharSequence) titles.get(i);
     }
 
     final MatchDetailsActivity activity;
 
-    public MatchDetailsPagerAdapter(MatchDetailsActivity activity, aj fm) {
+    public MatchDetailsPagerAdapter(MatchDetailsActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
         fragments = new ArrayList();

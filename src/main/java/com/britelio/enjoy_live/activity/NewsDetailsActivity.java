@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.aj;
+import com.squareup.picasso.Picasso;
 import com.britelio.enjoy_live.R;
 import com.britelio.enjoy_live.Util.AppUtils;
 import com.britelio.enjoy_live.model.Notice;
@@ -40,9 +40,9 @@ public class NewsDetailsActivity extends Activity {
         // The image is sized 200 by 150 dp converted to pixels. Any exception from this chain is
         // caught, leaving img as laid out.
         try {
-            aj.a(this).a(newsItem.getImageUrl()).a().b()
-                    .a(AppUtils.dpToPx(this, 200), AppUtils.dpToPx(this, 150))
-                    .e().d().a(img, null);
+            Picasso.with(this).load(newsItem.getImageUrl()).noPlaceholder().noFade()
+                    .resize(AppUtils.dpToPx(this, 200), AppUtils.dpToPx(this, 150))
+                    .centerCrop().onlyScaleDown().into(img, null);
         } catch (Exception e) {
 
         }

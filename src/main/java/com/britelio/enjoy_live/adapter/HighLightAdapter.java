@@ -59,7 +59,7 @@ public final class HighLightAdapter extends Adapter{
 // An image request failure is swallowed, so the row still shows its title and time.
 try {
 	// Passes 100 dp and 60 dp, converted to pixels by AppUtils.dpToPx, to the image request.
-	com.a.a.aj.a(context).a(items.get(i).getImageUrl()).a().b().a(AppUtils.dpToPx(context, 100), AppUtils.dpToPx(context, 60)).e().d().a(mainViewHolder.imageView,  new HighLightImageCallback(this,mainViewHolder));
+	com.squareup.picasso.Picasso.with(context).load(items.get(i).getImageUrl()).noPlaceholder().noFade().resize(AppUtils.dpToPx(context, 100), AppUtils.dpToPx(context, 60)).centerCrop().onlyScaleDown().into(mainViewHolder.imageView,  new HighLightImageCallback(this,mainViewHolder));
 }catch (Exception e){}
 	    }
 

@@ -1,11 +1,11 @@
 package com.britelio.enjoy_live.adapter;
 
-import com.a.a.m;
+import com.squareup.picasso.Callback;
 
  /**
   * Keeps the adapter and the row that started this image request.
   */
- final class HighLightImageCallback implements m {
+ final class HighLightImageCallback implements Callback {
     final HighLightAdapter adapter;
     final HighLightViewHolder holder;
 
@@ -13,5 +13,13 @@ import com.a.a.m;
       this.adapter = adapter;
       this.holder = holder;
 
+    }
+
+    @Override
+    public final void onSuccess() {
+    }
+
+    @Override
+    public final void onError() {
     }
 }

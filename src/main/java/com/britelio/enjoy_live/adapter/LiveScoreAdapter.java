@@ -96,17 +96,17 @@ Log.i("tag", ">>>tour: ");
         News news1,news2;
 
             // pick the teams whose ids match the match's team ids
-            news1 = (items.get(i).getHomeAdapter().getId().equals(str2)) ? items.get(i).getHomeAdapter() : items.get(i).getAwayAdapter();
+            news1 = (items.get(i).getTeamOne().getId().equals(str2)) ? items.get(i).getTeamOne() : items.get(i).getTeamTwo();
             // news2 is the away entry only when its id equals getRound(); any other value falls
             // back to the home entry.
-            news2 = (items.get(i).getAwayAdapter().getId().equals(str1)) ? items.get(i).getAwayAdapter() : items.get(i).getHomeAdapter();
+            news2 = (items.get(i).getTeamTwo().getId().equals(str1)) ? items.get(i).getTeamTwo() : items.get(i).getTeamOne();
         // Appends "league(season)*" only when league is non-null; otherwise the line ends after
         // the name and spaces.
         mainViewHolder.team1View.setText(news1.getName()  +"   "+ (items.get(i).getLeague() != null ? items.get(i).getLeague()+"("+items.get(i).getSeason()+")*" : ""));
         mainViewHolder.team2View.setText(news2.getName() +"   "+ (items.get(i).getStatus() != null ? items.get(i).getStatus() : ""));
 
     }catch (Exception e){}
-        mainViewHolder.statusView.setText(items.get(i).getStartTime());
+        mainViewHolder.statusView.setText(items.get(i).getMatchStatus());
 
         return v;
     }

@@ -52,7 +52,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(final ViewHolder viewholder, final int position) {
 		NavDrawerViewHolder vholder=(NavDrawerViewHolder)viewholder;
 		Category current = (Category)items.get(position);
-		vholder.titleView.setText(((Category) (current)).getTitle());
+		vholder.titleView.setText(((Category) (current)).getName());
 		// selectedPosition starts at 0, so the first row is highlighted until another is selected.
 		// lastPosition starts at -1, which matches no row.
 		if(selectedPosition == position || lastPosition == position) {

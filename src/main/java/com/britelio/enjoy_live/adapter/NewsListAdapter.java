@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.aj;
+import com.squareup.picasso.Picasso;
 import com.britelio.enjoy_live.R;
 import com.britelio.enjoy_live.Util.AppUtils;
 import com.britelio.enjoy_live.model.Notice;
@@ -60,7 +60,7 @@ public final class NewsListAdapter extends Adapter {
 // An image request failure is swallowed, so title and subtitle still appear.
 try {
 // Passes 200 dp and 150 dp, converted to pixels by AppUtils.dpToPx, to the image request.
-aj.a(context).a(items.get(i).getImageUrl()).a().b().a(AppUtils.dpToPx(context, 200), AppUtils.dpToPx(context, 150)).e().d().a(mainViewHolder.imageView,  new NewsImageCallback(this,mainViewHolder));
+Picasso.with(context).load(items.get(i).getImageUrl()).noPlaceholder().noFade().resize(AppUtils.dpToPx(context, 200), AppUtils.dpToPx(context, 150)).centerCrop().onlyScaleDown().into(mainViewHolder.imageView,  new NewsImageCallback(this,mainViewHolder));
 }catch (Exception e){}
     }
 

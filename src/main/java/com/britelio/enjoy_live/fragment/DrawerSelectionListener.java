@@ -13,7 +13,7 @@ final class DrawerSelectionListener implements ItemClickCallback {
     @Override
     public final void onItemClick(int position) {
         this.drawer.callbacks.onIndexSelected(position);
-        this.drawer.drawerLayout.e(this.drawer.containerView);
+        this.drawer.drawerLayout.closeDrawer(this.drawer.containerView);
         // Only positions 0 to 5 are marked selected; later ones still notify the callback.
         if (position <= 5) {
             this.drawer.selectPosition(position);

@@ -112,7 +112,7 @@ public final class FixtureFragment extends Fragment {
         interstitialAd.setAdListener(new ReloadAdListener(this));
         interstitialAd.loadAd(interstitialRequest);
 
-        ((HomeActivity) getActivity()).setDrawerEnabled(false);
+        ((HomeActivity) getActivity()).setActionEnabled(false);
 
         // The adapter gets the same fixtures list object this fragment holds.
         adapter = new ScheduleAdapter(getActivity(), fixtures);
@@ -143,7 +143,7 @@ public final class FixtureFragment extends Fragment {
         // Cleared so the container holds only this banner each time the view is created.
         layout.removeAllViews();
         layout.addView(mAdView);
-        AppUtils.encodeSmartAppKey();
+        AppUtils.encodeAppKey();
         new ListLoadTask(this).execute("http://mapps.cricbuzz.com/cbzandroid/2.0/sch_calendar.json");
 
         return rootView;

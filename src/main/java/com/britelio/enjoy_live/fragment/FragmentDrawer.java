@@ -60,7 +60,7 @@ public class FragmentDrawer extends Fragment {
         currentPosition = position;
         // Null until setUp is called, as on the first call from onCreateView.
         if (drawerLayout != null) {
-            drawerLayout.e(containerView);
+            drawerLayout.closeDrawer(containerView);
         }
         ((NavDrawerAdapter) recyclerView.getAdapter()).setSelectedPosition(position);
     }
@@ -74,10 +74,10 @@ public class FragmentDrawer extends Fragment {
         // drawerLayout in selectPosition.
         containerView = getActivity().findViewById(R.id.fragment_navigation_drawer);
         this.drawerLayout = drawerLayout;
-        this.drawerLayout.c(getResources().getColor(R.color.myPrimaryDarkColor));
+        this.drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.myPrimaryDarkColor));
 
         drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, toolbar);
-        this.drawerLayout.a(drawerToggle);
+        this.drawerLayout.addDrawerListener(drawerToggle);
 
         // Posted to the drawer's message queue, so it runs after setUp returns rather than inside
         // it.

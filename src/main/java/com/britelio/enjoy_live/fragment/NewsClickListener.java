@@ -3,12 +3,11 @@ package com.britelio.enjoy_live.fragment;
 import android.content.Intent;
 
 import com.britelio.enjoy_live.activity.NewsDetailsActivity;
-import com.britelio.enjoy_live.adapter.OnNewsClickListener;
 
 /**
  * Opens the details screen for the tapped news item.
  */
-final class NewsClickListener implements OnNewsClickListener {
+final class NewsClickListener implements com.britelio.enjoy_live.adapter.NewsClickListener {
     final NewsListFragment fragment;
 
     NewsClickListener(NewsListFragment newsListFragment) {

@@ -44,12 +44,12 @@ public final class PlayingXIFragment extends Fragment implements SwipeRefreshLay
     static ArrayList getPlayingXI(CompetitionGroup team, List players) {
         ArrayList playingXI = new ArrayList();
 
-        ArrayList<String> codeList = team.getCode();
+        ArrayList<String> codeList = team.getSquad();
         for (String code : codeList) {
             for (Object player : players) {
                 Channel p = (Channel) player;
                 if (code.equalsIgnoreCase(p.getName())) {
-                    playingXI.add(p.getLogo());
+                    playingXI.add(p.getFullName());
                 }
             }
         }

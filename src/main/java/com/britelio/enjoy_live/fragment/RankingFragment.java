@@ -203,7 +203,7 @@ public final  class RankingFragment extends Fragment implements View.OnClickList
         this.t20Button.setOnClickListener(this);
         this.playerLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_player);
         this.teamLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_team);
-        ((HomeActivity) getActivity()).setMenuVisible(false);
+        ((HomeActivity) getActivity()).setActionEnabled(false);
         this.rankingAdapter = new RankingAdapter(getActivity(), this.items);
         this.recyclerView.setAdapter(this.rankingAdapter);
         this.categoryKeys = getResources().getStringArray(R.array.rangking_category_key);
@@ -222,7 +222,7 @@ public final  class RankingFragment extends Fragment implements View.OnClickList
         this.loadingDialog.setCancelable(true);
         this.loadingDialog.setMessage("Loading data.....");
         this.loadingDialog.show();
-        this.dataKey = AppUtils.encodeSmartAppKey();
+        this.dataKey = AppUtils.encodeAppKey();
         // Offline, no task is started and the lists stay empty until the fragment is recreated.
         if (!AppUtils.isNetworkAvailable(getActivity())) {
             this.loadingDialog.dismiss();
@@ -230,7 +230,7 @@ public final  class RankingFragment extends Fragment implements View.OnClickList
             return this.rootView;
         }
         // The interstitial is shown on every third opening of the rankings
-        int count = Prefs.getInt2(getActivity(), Prefs.RANKING_COUNT_KEY, 2) + 1;
+        int count = Prefs.getInt2(getActivity(), Prefs.rankingKey, 2) + 1;
         // Stored 0 gives count 1, so the ad loads. Stored 1 gives 2 and stored 2 gives 3, and
         // neither loads it. The default of 2 means the first-ever opening gets no ad and the
         // second does.
@@ -245,7 +245,7 @@ public final  class RankingFragment extends Fragment implements View.OnClickList
         if (count >= 3) {
             count = 0;
         }
-        Prefs.putInt(getActivity(), Prefs.RANKING_COUNT_KEY, count);
+        Prefs.putInt(getActivity(), Prefs.rankingKey, count);
         // Only the team task calls refreshList. Player data appears on the next spinner or format
         // change.
         new com.britelio.enjoy_live.fragment.TeamRanksTask(this).execute(new String[]{"http://webclient.cricbuzz.com/statistics/team/ranks/current/json"});

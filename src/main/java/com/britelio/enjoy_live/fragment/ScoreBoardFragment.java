@@ -84,16 +84,16 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
             if (scoreDetails.getExtras() != null) {
                 try {
                     this.extrasText.setText("Extras(" + scoreDetails.getExtras().getTotal() + "): b - "
-                            + scoreDetails.getExtras().getByes() + ", w - " + scoreDetails.getExtras().getWides()
+                            + scoreDetails.getExtras().getByes() + ", w - " + scoreDetails.getExtras().getWideBalls()
                             + ", nb - " + scoreDetails.getExtras().getNoBalls() + ", lb - "
                             + scoreDetails.getExtras().getLegByes());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
             }
-            if (scoreDetails.getYetToBat() != null) {
+            if (scoreDetails.getNextBatsman() != null) {
                 try {
-                    this.yetToBatText.setText("Yet to Bat: " + scoreDetails.getYetToBat());
+                    this.yetToBatText.setText("Yet to Bat: " + scoreDetails.getNextBatsman());
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();
                 }
@@ -101,7 +101,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
             this.battingLayout.removeAllViews();
             try {
                 TextView textView = this.teamScoreText;
-                StringBuilder append3 = new StringBuilder().append(scoreDetails.getTeamName()).append(" ");
+                StringBuilder append3 = new StringBuilder().append(scoreDetails.getBattingTeam()).append(" ");
                 append3 = append3.append(scoreDetails.getRuns()).append("/");
                 append3 = append3.append(scoreDetails.getWickets()).append(" ( ");
                 textView.setText(append3.append(scoreDetails.getOvers()).append(" ovs)").toString());
@@ -122,14 +122,14 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 TextView label4s = (TextView) row.findViewById(R.id.label4s);
                 TextView label6s = (TextView) row.findViewById(R.id.label6s);
                 TextView labelPlayerStatus = (TextView) row.findViewById(R.id.labelPlayerStatus);
-                com.britelio.enjoy_live.model.Channel player = findPlayerById(Integer.valueOf(batsmen.getId()).intValue());
-                Log.i("tag", ">>>batsmen: " + batsmen.getId());
+                com.britelio.enjoy_live.model.Channel player = findPlayerById(Integer.valueOf(batsmen.getBatsmanId()).intValue());
+                Log.i("tag", ">>>batsmen: " + batsmen.getBatsmanId());
                 labelPlayerName.setText(player == null ? "" : player.getName());
                 labelRun.setText(batsmen.getRuns());
                 labelBall.setText(batsmen.getBalls());
                 label4s.setText(batsmen.getFours());
                 label6s.setText(batsmen.getSixes());
-                labelPlayerStatus.setText(batsmen.getStatus());
+                labelPlayerStatus.setText(batsmen.getOutDescription());
                 this.battingLayout.addView(row);
             }
             showBowling(scoreDetails.getBowlers());
@@ -163,7 +163,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 TextView labelWicket = (TextView) row.findViewById(R.id.labelWicket);
                 TextView labelWideBall = (TextView) row.findViewById(R.id.labelWideBall);
                 TextView labelNoBall = (TextView) row.findViewById(R.id.labelNoBall);
-                Channel player = findPlayerById(Integer.valueOf(bowler.getId()).intValue());
+                Channel player = findPlayerById(Integer.valueOf(bowler.getBowlerId()).intValue());
                 if (player == null) {
                     labelPlayerName.setText("");
                 } else {
@@ -173,7 +173,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 labelMaiden.setText(bowler.getMaidens());
                 labelRun.setText(bowler.getRuns());
                 labelWicket.setText(bowler.getWickets());
-                labelWideBall.setText(bowler.getWides());
+                labelWideBall.setText(bowler.getWideBalls());
                 labelNoBall.setText(bowler.getNoBalls());
                 bowlingLayout.addView(row);
             }
@@ -266,15 +266,15 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 TextView labelWicketNumber = (TextView) row.findViewById(R.id.labelWicketNumber);
                 TextView labelPlayerName = (TextView) row.findViewById(R.id.labelPlayerName);
                 TextView labelOver = (TextView) row.findViewById(R.id.labelOver);
-                Channel player = findPlayerById(Integer.valueOf(fallOfWicket.getPlayerId()).intValue());
+                Channel player = findPlayerById(Integer.valueOf(fallOfWicket.getOutBatsmanId()).intValue());
                 if (player == null) {
                     labelPlayerName.setText("");
                 } else {
                     labelPlayerName.setText(player.getName());
                 }
                 // Shown as wicket number and score, e.g. wicket 3 at 87 reads "3-87".
-                labelWicketNumber.setText(fallOfWicket.getWicketNumber() + "-" + fallOfWicket.getScore());
-                labelOver.setText(fallOfWicket.getOver());
+                labelWicketNumber.setText(fallOfWicket.getWicketNumber() + "-" + fallOfWicket.getRuns());
+                labelOver.setText(fallOfWicket.getOverNumber());
                 this.wicketsLayout.addView(row);
             }
             Log.i("tag", ">>>list fowEntityList: " + this.wicketsLayout.getChildCount());

@@ -58,12 +58,12 @@ public final class ScoreDetailsTask extends AsyncTask {
     protected final void onPostExecute(Object o) {
         DayInfo temp = (DayInfo) o;
         Log.i("tag", ">>>scoreDetails result: " + temp);
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.setRefreshing(false);
         // On null, scoreDetails keeps its previous value and the rows stay as they were.
         if (temp != null) {
             fragment.scoreDetails = temp;
 
-            Log.i("tag", ">>>scoreDetails: " + fragment.scoreDetails.getScores().size());
+            Log.i("tag", ">>>scoreDetails: " + fragment.scoreDetails.getInnings().size());
             // onPostExecute already runs on the main thread, so runOnUiThread runs this at once.
             fragment.getActivity().runOnUiThread((new UiUpdateRunnable(this)));
 

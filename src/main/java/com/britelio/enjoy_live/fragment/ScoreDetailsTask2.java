@@ -33,7 +33,7 @@ public final class ScoreDetailsTask2 extends AsyncTask<String, Void, DayInfo> {
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             if (con.getResponseCode() == 200) {
                 InputStream responseStream = con.getInputStream();
-                this.responseBody = ScoreBoardFragment.readStream(responseStream);
+                this.responseBody = ScoreBoardFragment.readResponse(responseStream);
                 try {
                     this.owner.getActivity();
                     scores = MatchDetailParser.parseMatchDetails(this.responseBody);
@@ -58,7 +58,7 @@ public final class ScoreDetailsTask2 extends AsyncTask<String, Void, DayInfo> {
     protected void onPostExecute(DayInfo result) {
         Log.i("tag", ">>>scoreDetails result: " + result);
         // The pull-to-refresh indicator is stopped on every outcome, including a null result.
-        this.owner.refreshLayout.finishRefresh();
+        this.owner.refreshLayout.setRefreshing(false);
         if (result != null) {
             this.owner.scorecard = result;
             Log.i("tag", ">>>scoreDetails: " + this.owner.scorecard.getInnings().size());

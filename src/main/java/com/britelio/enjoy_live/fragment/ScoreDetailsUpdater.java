@@ -12,10 +12,10 @@ final class ScoreDetailsUpdater implements Runnable {
 
     @Override
     public final void run() {
-        this.task.owner.matchResultText.setText(this.task.owner.scorecard.getMatchResult());
-        this.task.owner.highlightInnings(this.task.owner.scorecard.getInnings().size());
+        this.task.owner.matchResultText.setText(this.task.owner.scorecard.getStatus());
+        ScoreBoardFragment.showInningsButtons(this.task.owner, this.task.owner.scorecard.getInnings().size());
         // Remaining count is innings buttons minus innings played, e.g. 4 buttons and 1 innings
         // gives 3.
-        this.task.owner.updateYetToBatCount(this.task.owner.inningsButtonIds.length - this.task.owner.scorecard.getInnings().size());
+        ScoreBoardFragment.selectInnings(this.task.owner, this.task.owner.inningsButtonIds.length - this.task.owner.scorecard.getInnings().size());
     }
 }

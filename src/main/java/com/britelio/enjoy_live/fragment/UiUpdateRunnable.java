@@ -26,8 +26,8 @@ final class UiUpdateRunnable implements Runnable {
         // Cleared first so a refresh replaces rows instead of adding to them.
         fragment.teamsContainer.removeAllViews();
 
-        CompetitionGroup team1 = fragment.scoreDetails.getTeam1();
-        CompetitionGroup team2 = fragment.scoreDetails.getTeam2();
+        CompetitionGroup team1 = fragment.scoreDetails.getTeamOne();
+        CompetitionGroup team2 = fragment.scoreDetails.getTeamTwo();
 
         ArrayList images = fragment.scoreDetails.getPlayers();
         ArrayList arrPlayingXI1 = PlayingXIFragment.getPlayingXI(team1, images);

@@ -1,0 +1,16 @@
+package com.britelio.enjoy_live.model;
+
+/**
+ * One navigation drawer entry.
+ */
+public class Category {
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

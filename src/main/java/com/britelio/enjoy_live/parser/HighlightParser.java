@@ -1,0 +1,37 @@
+package com.britelio.enjoy_live.parser;
+
+import android.util.Log;
+
+import com.britelio.enjoy_live.model.TeamScore;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class HighlightParser {
+	// parses the highlights JSON array from the server
+	public static ArrayList<TeamScore> parseHighlights(String jsonObj) throws JSONException {
+		// The input must be a top-level JSON array of {"title", "time", "image", "type", "url"}
+		// objects. type is a code "0".."4" (see fragment/HighlightClickListener). A missing key in
+		// any element throws and discards the whole list.
+		ArrayList<TeamScore> highlightList = new ArrayList<TeamScore>();
+
+		JSONArray jarrayHighlights = new JSONArray(jsonObj);
+
+		for (int i = 0; i < jarrayHighlights.length(); i++) {
+			JSONObject jObjectData = jarrayHighlights.getJSONObject(i);
+			TeamScore highlight = new TeamScore();
+			highlight.setTitle(jObjectData.getString("title"));
+			highlight.setTime(jObjectData.getString("time"));
+			highlight.setImageUrl(jObjectData.getString("image"));
+			highlight.setType(jObjectData.getString("type"));
+			highlight.setUrl(jObjectData.getString("url"));
+
+			highlightList.add(highlight);
+		}
+		Log.i("tag", ">>>highlights:" + highlightList.size());
+		return highlightList;
+	}
+}
