@@ -7,6 +7,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +54,17 @@ public final class AppHost {
             Thread.sleep(20);
         }
         throw new AssertionError("feeds did not load in 10 s");
+    }
+
+    /** Taps the drawer's row at the position, as a finger does, and runs the main looper. */
+    public static void pickSection(Activity home, int position) {
+        RecyclerView drawerList = (RecyclerView) home.findViewById(R.id.drawerList);
+        View row = drawerList.getChildAt(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        drawerList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawerList.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of each shown text view, top to bottom by its middle, then left to right. */
