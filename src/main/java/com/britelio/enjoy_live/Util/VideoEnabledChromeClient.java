@@ -13,7 +13,6 @@ public class VideoEnabledChromeClient extends WebChromeClient {
     private final View nonVideoLayout;
     private final ViewGroup videoLayout;
     private final View loadingView;
-    private final VideoEnabledWebView webView;
     private FullscreenListener fullscreenListener;
     private View videoView;
     private CustomViewCallback videoViewCallback;
@@ -22,7 +21,6 @@ public class VideoEnabledChromeClient extends WebChromeClient {
         this.nonVideoLayout = nonVideoLayout;
         this.videoLayout = videoLayout;
         this.loadingView = loadingView;
-        this.webView = webView;
     }
 
     public void setFullscreenListener(FullscreenListener listener) {
