@@ -14,8 +14,8 @@ final class ScoreDetailsUpdater implements Runnable {
     public final void run() {
         this.task.owner.matchResultText.setText(this.task.owner.scorecard.getStatus());
         ScoreBoardFragment.showInningsButtons(this.task.owner, this.task.owner.scorecard.getInnings().size());
-        // Remaining count is innings buttons minus innings played, e.g. 4 buttons and 1 innings
-        // gives 3.
+        // Selects the latest innings' button: 4 buttons minus the innings played, e.g. 1 innings
+        // gives index 3 (btn1).
         ScoreBoardFragment.selectInnings(this.task.owner, this.task.owner.inningsButtonIds.length - this.task.owner.scorecard.getInnings().size());
     }
 }
