@@ -18,9 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import feeds.FeedServer;
 
@@ -45,15 +50,27 @@ public final class AppHost {
 
     /** Runs the main looper until the latest progress dialog is dismissed, as a feed's task does when it ends. */
     public static void awaitLoads() throws InterruptedException {
+        await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog == null || !dialog.isShowing();
+        });
+    }
+
+    /** Runs the main looper until done holds, for 10 s at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog == null || !dialog.isShowing()) {
+            if (done.getAsBoolean()) {
                 return;
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("feeds did not load in 10 s");
+        throw new AssertionError("not done in 10 s");
+    }
+
+    /** The body that the feed stand-in serves for a host and path. */
+    public static String served(String hostAndPath) throws IOException {
+        return new String(Files.readAllBytes(Paths.get(System.getProperty("feeds.dir"), hostAndPath)), StandardCharsets.UTF_8);
     }
 
     /** Taps the drawer's row at the position, as a finger does, and runs the main looper. */

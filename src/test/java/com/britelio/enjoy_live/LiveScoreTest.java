@@ -23,16 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreTest {
-
-    private static String feed() throws Exception {
-        return new String(Files.readAllBytes(Paths.get(System.getProperty("feeds.dir"),
-                "mapps.cricbuzz.com/cbzandroid/2.0/currentmatches.json")), "UTF-8");
-    }
 
     private static String status(ListView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.tv_status)).getText().toString();
@@ -79,13 +72,13 @@ public class LiveScoreTest {
     // MatchListParser: a missing or broken miniscore is skipped; header, team1 and team2 are required.
     @Test
     public void matchListParserOptionalAndRequiredBlocks() throws Exception {
-        JSONArray served = new JSONArray(feed());
+        JSONArray served = new JSONArray(AppHost.served("mapps.cricbuzz.com/cbzandroid/2.0/currentmatches.json"));
         served.getJSONObject(1).put("miniscore", "broken");
         assertEquals("1002/", MatchListParser.parseMatchList(served.toString()).get(1).getReferee());
         served.getJSONObject(1).remove("miniscore");
         assertEquals(2, MatchListParser.parseMatchList(served.toString()).size());
         for (String key : new String[] {"header", "team1", "team2"}) {
-            JSONArray broken = new JSONArray(feed());
+            JSONArray broken = new JSONArray(AppHost.served("mapps.cricbuzz.com/cbzandroid/2.0/currentmatches.json"));
             broken.getJSONObject(0).remove(key);
             try {
                 MatchListParser.parseMatchList(broken.toString());

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -32,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsTest {
@@ -46,15 +42,8 @@ public class MatchDetailsTest {
         ListView list = (ListView) home.findViewById(R.id.listview);
         list.performItemClick(list.getChildAt(row), row, row);
         Activity details = AppHost.open(shadowOf(home).getNextStartedActivity());
-        await(() -> !text(details, R.id.label_match_result).isEmpty());
+        AppHost.await(() -> !text(details, R.id.label_match_result).isEmpty());
         return details;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static String text(Activity a, int id) {
@@ -78,11 +67,6 @@ public class MatchDetailsTest {
         throw new AssertionError("no scoreboard");
     }
 
-    private static String scorecard(String match) throws Exception {
-        return new String(Files.readAllBytes(Paths.get(System.getProperty("feeds.dir"),
-                "sng.mapps.cricbuzz.com/cbzandroid/3.0/match", match, "scorecard.json")), "UTF-8");
-    }
-
     // A tapped match opens on its latest innings, shows the playing XIs side by side, and the up arrow closes it.
     @Test
     public void tappedMatchShowsServedScorecardAndPlayingXi() throws Exception {
@@ -94,7 +78,7 @@ public class MatchDetailsTest {
         assertEquals("Rao", cell(details, R.id.bodyBatting, 0, R.id.labelPlayerName));
         assertEquals("Extras(8): b - 2, w - 2, nb - 2, lb - 2", text(details, R.id.labelExtras));
         ((ViewPager) details.findViewById(R.id.viewpager)).setCurrentItem(1);
-        await(() -> !text(details, R.id.team1).isEmpty());
+        AppHost.await(() -> !text(details, R.id.team1).isEmpty());
         assertEquals("England", text(details, R.id.team1));
         assertEquals("India", text(details, R.id.team2));
         assertEquals(6, ((ViewGroup) details.findViewById(R.id.body_playing_11)).getChildCount());
@@ -123,7 +107,7 @@ public class MatchDetailsTest {
         SwipeRefreshLayout pull = (SwipeRefreshLayout) board(details).getView().findViewById(R.id.refreshView);
         pull.setRefreshing(true);
         board(details).onRefresh();
-        await(() -> !pull.isRefreshing());
+        AppHost.await(() -> !pull.isRefreshing());
         assertFalse(pull.isRefreshing());
         assertEquals("India 120/2 ( 35.0 ovs)", text(details, R.id.labelTeamScore));
         assertEquals(4, ((ViewGroup) details.findViewById(R.id.bodyBatting)).getChildCount());
@@ -145,7 +129,7 @@ public class MatchDetailsTest {
     // MatchDetailParser: broken extras/fow/total leave that field unset; header keys, teams and players are required.
     @Test
     public void matchDetailParserOptionalAndRequiredBlocks() throws Exception {
-        JSONObject json = new JSONObject(scorecard("1001"));
+        JSONObject json = new JSONObject(AppHost.served("sng.mapps.cricbuzz.com/cbzandroid/3.0/match/1001/scorecard.json"));
         JSONObject first = json.getJSONObject("Innings").getJSONObject("1");
         first.remove("extras");
         first.put("fow", "broken");
@@ -157,7 +141,7 @@ public class MatchDetailsTest {
         assertEquals("Fenwick", innings.getNextBatsman());
         assertEquals("8", parsed.getInnings().get(1).getExtras().getTotal());
         for (String key : new String[] {"team1", "team2", "players", "status"}) {
-            JSONObject broken = new JSONObject(scorecard("1002"));
+            JSONObject broken = new JSONObject(AppHost.served("sng.mapps.cricbuzz.com/cbzandroid/3.0/match/1002/scorecard.json"));
             (key.equals("status") ? broken.getJSONObject("header") : broken).remove(key);
             try {
                 MatchDetailParser.parseMatchDetails(broken.toString());

@@ -25,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -80,8 +78,8 @@ public class RankingTest {
     // The served files list entries out of order; every parsed list comes out by ascending rank.
     @Test
     public void parsersOrderEachListByPriority() throws Exception {
-        Map<String, HashMap<String, ArrayList<Banner>>> teams = TeamRankParser.parse(served("team"));
-        Map<String, HashMap<String, ArrayList<Banner>>> players = PlayerRankParser.parse(served("player"));
+        Map<String, HashMap<String, ArrayList<Banner>>> teams = TeamRankParser.parse(AppHost.served("webclient.cricbuzz.com/statistics/team/ranks/current/json"));
+        Map<String, HashMap<String, ArrayList<Banner>>> players = PlayerRankParser.parse(AppHost.served("webclient.cricbuzz.com/statistics/player/ranks/current/json"));
         assertEquals(Arrays.asList("India", "England", "Australia", "New Zealand"), names(teams.get("T20").get("teams")));
         assertEquals(Arrays.asList("Kiran Nair", "Mark Ellery", "Thabo Mokoena"), names(players.get("TEST").get("bowlers")));
         for (Map<String, HashMap<String, ArrayList<Banner>>> map : Arrays.asList(teams, players)) {
@@ -148,8 +146,4 @@ public class RankingTest {
         return names;
     }
 
-    private static String served(String kind) throws Exception {
-        return new String(Files.readAllBytes(Paths.get(System.getProperty("feeds.dir"),
-                "webclient.cricbuzz.com/statistics", kind, "ranks/current/json")), "UTF-8");
-    }
 }
