@@ -48,7 +48,7 @@ public class LiveScoreTest {
         assertEquals("1002/", started.getStringExtra("match_datapath"));
     }
 
-    // Opened offline the list stays empty with a toast; once online, the refresh action loads it.
+    // Opened offline the list stays empty with a toast; once online, the refresh action loads it and a tap opens a match.
     @Test
     public void refreshActionLoadsListAfterOfflineOpen() throws Exception {
         Activity home = AppHost.launch();
@@ -67,6 +67,8 @@ public class LiveScoreTest {
         shadowOf(list).populateItems();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Australia opt to bat", status(list, 1));
+        assertTrue(list.performItemClick(list.getChildAt(1), 1, 1));
+        assertEquals("1002/", shadowOf(home).getNextStartedActivity().getStringExtra("match_datapath"));
     }
 
     // MatchListParser: a missing or broken miniscore is skipped; header, team1 and team2 are required.

@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -19,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.britelio.enjoy_live.activity.MatchDetailsActivity;
 import com.britelio.enjoy_live.fragment.ScoreBoardFragment;
 import com.britelio.enjoy_live.model.DayInfo;
 import com.britelio.enjoy_live.model.Season;
@@ -28,20 +32,29 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsTest {
 
-    private static Activity openMatch(int row) throws Exception {
+    private static Intent tapMatch(int row) throws Exception {
         Activity home = AppHost.launch();
         AppHost.pickSection(home, 1);
         AppHost.awaitLoads();
         ListView list = (ListView) home.findViewById(R.id.listview);
         list.performItemClick(list.getChildAt(row), row, row);
-        Activity details = AppHost.open(shadowOf(home).getNextStartedActivity());
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static Activity openMatch(int row) throws Exception {
+        Activity details = AppHost.open(tapMatch(row));
         AppHost.await(() -> !text(details, R.id.label_match_result).isEmpty());
         return details;
     }
@@ -124,6 +137,30 @@ public class MatchDetailsTest {
         reveal.setAccessible(true);
         reveal.invoke(null, board(details), 4);
         assertTrue(shown(details, R.id.btn2) && shown(details, R.id.btn3) && shown(details, R.id.btn4));
+    }
+
+    // A match screen closed while its scorecard and playing XI loads wait drops their late results.
+    @Test
+    public void resultsArrivingAfterScreenClosedAreDropped() throws Exception {
+        Intent intent = tapMatch(0);
+        // The tasks' serial executor is held, so both loads wait until the screen is gone.
+        CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        ActivityController<MatchDetailsActivity> screen = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup();
+        TextView result = (TextView) screen.get().findViewById(R.id.label_match_result);
+        screen.pause().stop().destroy();
+        hold.countDown();
+        FutureTask<Void> loadsDone = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(loadsDone);
+        loadsDone.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", result.getText().toString());
     }
 
     // MatchDetailParser: broken extras/fow/total leave that field unset; header keys, teams and players are required.

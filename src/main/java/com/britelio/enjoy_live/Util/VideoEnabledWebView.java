@@ -2,6 +2,7 @@ package com.britelio.enjoy_live.Util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -24,12 +25,13 @@ public class VideoEnabledWebView extends WebView {
     private boolean jsInterfaceAdded = false;
 
     /**
-     * Registers the bridge under "_VideoEnabledWebView" at most once per instance. Every load
-     * method calls this before loading, so page scripts can reach the bridge on the first page
-     * too.
+     * Registers the bridge under "_VideoEnabledWebView" at most once per instance, and only from
+     * API 17, where page scripts reach no method that lacks @JavascriptInterface; below it they
+     * could reach any public method through reflection. Every load method calls this before
+     * loading, so page scripts can reach the bridge on the first page too.
      */
     private void addJsInterfaceOnce() {
-        if (!jsInterfaceAdded) {
+        if (!jsInterfaceAdded && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             addJavascriptInterface(new JavascriptBridge(this), "_VideoEnabledWebView");
             jsInterfaceAdded = true;
         }

@@ -32,6 +32,7 @@ public class LiveStreamingWebActivity extends AppCompatActivity {
     ImageView tutorialImage;
     boolean tutorialShown;
     private VideoEnabledChromeClient videoChromeClient;
+    private AdView adView;
 	boolean fullScreen=false;
     @Override
     public void onBackPressed() {
@@ -108,7 +109,7 @@ public class LiveStreamingWebActivity extends AppCompatActivity {
 		webView.loadUrl(url);
 		LinearLayout layout = (LinearLayout) findViewById(R.id.layout_addview);
 
-		AdView adView = new AdView(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.add_mov_id));
 
 		adView.setAdSize(AdSize.BANNER);
@@ -131,6 +132,8 @@ public class LiveStreamingWebActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		adView.destroy();
+		webView.destroy();
 		super.onDestroy();
 	}
 }

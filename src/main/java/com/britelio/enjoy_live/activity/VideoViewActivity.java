@@ -21,6 +21,7 @@ public class VideoViewActivity extends Activity {
     private VideoView videoView;
     ProgressBar progressBar;
     private int playbackPosition = 0;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class VideoViewActivity extends Activity {
 
         LinearLayout layout = (LinearLayout) findViewById(R.id.layout_addview);
 
-        AdView adView = new AdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.add_mov_id));
 
         adView.setAdSize(AdSize.BANNER);
@@ -79,6 +80,7 @@ public class VideoViewActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 }

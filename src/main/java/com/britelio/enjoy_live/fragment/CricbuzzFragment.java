@@ -164,10 +164,11 @@ public final class CricbuzzFragment extends Fragment
             j = i;
         Prefs.putInt(getActivity(), Prefs.liveScoreKey, j);
         apiToken = AppUtils.getApiToken();
+        // Set before the network check, so rows that a later onAction loads open too.
+        listView.setOnItemClickListener(new MatchClickListener(this));
         if(!AppUtils.isNetworkAvailable(getActivity()))
         {
-            // Offline, the dialog is closed and neither the load nor the item click listener is
-            // set up.
+            // Offline, the dialog is closed and the load is not started.
             progressDialog.dismiss();
             Toast.makeText(getActivity(), "Please Connect internet", Toast.LENGTH_LONG).show();
             return rootView;
@@ -175,7 +176,6 @@ public final class CricbuzzFragment extends Fragment
         {
             (new CricbuzzLoadTask(this)).execute(new String[] {
                     "http://mapps.cricbuzz.com/cbzandroid/2.0/currentmatches.json"});
-            listView.setOnItemClickListener(new MatchClickListener(this));
             return rootView;
         }
     }

@@ -65,7 +65,9 @@ public final class ScoreDetailsTask extends AsyncTask {
 
             Log.i("tag", ">>>scoreDetails: " + fragment.scoreDetails.getInnings().size());
             // onPostExecute already runs on the main thread, so runOnUiThread runs this at once.
-            fragment.getActivity().runOnUiThread((new UiUpdateRunnable(this)));
+            // A fragment left before the result came has no activity, and its rows are gone.
+            if (fragment.getActivity() != null)
+                fragment.getActivity().runOnUiThread((new UiUpdateRunnable(this)));
 
         }
         super.onPostExecute(temp);

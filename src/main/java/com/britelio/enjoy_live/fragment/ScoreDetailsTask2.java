@@ -62,8 +62,9 @@ public final class ScoreDetailsTask2 extends AsyncTask<String, Void, DayInfo> {
         if (result != null) {
             this.owner.scorecard = result;
             Log.i("tag", ">>>scoreDetails: " + this.owner.scorecard.getInnings().size());
-            // An empty innings list replaces the stored scorecard but leaves the views untouched.
-            if (this.owner.scorecard.getInnings().size() > 0) {
+            // An empty innings list replaces the stored scorecard but leaves the views untouched,
+            // as does a result that comes after the fragment has left its activity.
+            if (this.owner.scorecard.getInnings().size() > 0 && this.owner.getActivity() != null) {
                 // onPostExecute already runs on the UI thread, so runOnUiThread runs the updater
                 // at once.
                 this.owner.getActivity().runOnUiThread(new ScoreDetailsUpdater(this));
