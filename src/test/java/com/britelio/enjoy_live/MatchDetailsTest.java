@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import com.britelio.enjoy_live.activity.MatchDetailsActivity;
 import com.britelio.enjoy_live.fragment.ScoreBoardFragment;
-import com.britelio.enjoy_live.model.DayInfo;
-import com.britelio.enjoy_live.model.Season;
+import com.britelio.enjoy_live.model.Match;
+import com.britelio.enjoy_live.model.Innings;
 import com.britelio.enjoy_live.parser.MatchDetailParser;
 
 import org.json.JSONException;
@@ -171,8 +171,8 @@ public class MatchDetailsTest {
         first.remove("extras");
         first.put("fow", "broken");
         first.put("total", "broken");
-        DayInfo parsed = MatchDetailParser.parseMatchDetails(json.toString());
-        Season innings = parsed.getInnings().get(0);
+        Match parsed = MatchDetailParser.parseMatchDetails(json.toString());
+        Innings innings = parsed.getInnings().get(0);
         assertNull(innings.getExtras());
         assertNull(innings.getFallOfWickets());
         assertEquals("Fenwick", innings.getNextBatsman());

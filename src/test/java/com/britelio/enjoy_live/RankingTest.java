@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.britelio.enjoy_live.model.Banner;
+import com.britelio.enjoy_live.model.Ranking;
 import com.britelio.enjoy_live.parser.PlayerRankParser;
 import com.britelio.enjoy_live.parser.TeamRankParser;
 
@@ -78,13 +78,13 @@ public class RankingTest {
     // The served files list entries out of order; every parsed list comes out by ascending rank.
     @Test
     public void parsersOrderEachListByPriority() throws Exception {
-        Map<String, HashMap<String, ArrayList<Banner>>> teams = TeamRankParser.parse(AppHost.served("webclient.cricbuzz.com/statistics/team/ranks/current/json"));
-        Map<String, HashMap<String, ArrayList<Banner>>> players = PlayerRankParser.parse(AppHost.served("webclient.cricbuzz.com/statistics/player/ranks/current/json"));
+        Map<String, HashMap<String, ArrayList<Ranking>>> teams = TeamRankParser.parse(AppHost.served("webclient.cricbuzz.com/statistics/team/ranks/current/json"));
+        Map<String, HashMap<String, ArrayList<Ranking>>> players = PlayerRankParser.parse(AppHost.served("webclient.cricbuzz.com/statistics/player/ranks/current/json"));
         assertEquals(Arrays.asList("India", "England", "Australia", "New Zealand"), names(teams.get("T20").get("teams")));
         assertEquals(Arrays.asList("Kiran Nair", "Mark Ellery", "Thabo Mokoena"), names(players.get("TEST").get("bowlers")));
-        for (Map<String, HashMap<String, ArrayList<Banner>>> map : Arrays.asList(teams, players)) {
-            for (HashMap<String, ArrayList<Banner>> format : map.values()) {
-                for (ArrayList<Banner> list : format.values()) {
+        for (Map<String, HashMap<String, ArrayList<Ranking>>> map : Arrays.asList(teams, players)) {
+            for (HashMap<String, ArrayList<Ranking>> format : map.values()) {
+                for (ArrayList<Ranking> list : format.values()) {
                     for (int i = 0; i < list.size(); i++) {
                         assertEquals(i + 1, list.get(i).getPriority());
                     }
@@ -138,9 +138,9 @@ public class RankingTest {
         return rows;
     }
 
-    private static List<String> names(List<Banner> list) {
+    private static List<String> names(List<Ranking> list) {
         List<String> names = new ArrayList<>();
-        for (Banner banner : list) {
+        for (Ranking banner : list) {
             names.add(banner.getPlayerName());
         }
         return names;

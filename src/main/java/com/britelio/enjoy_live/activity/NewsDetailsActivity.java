@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.britelio.enjoy_live.R;
 import com.britelio.enjoy_live.Util.AppUtils;
-import com.britelio.enjoy_live.model.Notice;
+import com.britelio.enjoy_live.model.News;
 
 public class NewsDetailsActivity extends Activity {
 
-    Notice newsItem;
+    News newsItem;
 
     public void onClickBack(View view) {
         finish();
@@ -31,8 +31,8 @@ public class NewsDetailsActivity extends Activity {
         TextView txtDescription = (TextView) findViewById(R.id.description);
         TextView txtTime = (TextView) findViewById(R.id.news_time);
         ImageView img = (ImageView) findViewById(R.id.img);
-        // Expects a Notice under "news_obj"; the fields below are read from it directly.
-        newsItem = (Notice) getIntent().getSerializableExtra("news_obj");
+        // Expects a News item under "news_obj"; the fields below are read from it directly.
+        newsItem = (News) getIntent().getSerializableExtra("news_obj");
         txtTitle.setText(newsItem.getTitle());
         txtDescription.setText(newsItem.getDescription());
         txtTime.setText(newsItem.getTime());

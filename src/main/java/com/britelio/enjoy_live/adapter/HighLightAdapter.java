@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.britelio.enjoy_live.R;
 import com.britelio.enjoy_live.Util.AppUtils;
-import com.britelio.enjoy_live.model.TeamScore;
+import com.britelio.enjoy_live.model.Highlight;
 
 import java.util.ArrayList;
 
@@ -19,10 +19,10 @@ import java.util.ArrayList;
  */
 public final class HighLightAdapter extends Adapter{
 	 private static String TAG = "HomeNewsListAdapter";
-	    private ArrayList<TeamScore> items;
+	    private ArrayList<Highlight> items;
 	    Context context;
 	    static HighLightClickListener clickListener;
-	    public HighLightAdapter(Context c, ArrayList<TeamScore> items) {
+	    public HighLightAdapter(Context c, ArrayList<Highlight> items) {
 	    	this.items = items;
 	        this.context = c;
 	    }
@@ -34,14 +34,14 @@ public final class HighLightAdapter extends Adapter{
 	    	HighLightAdapter.clickListener = clickListener;
 	    }
 	    
-	    public TeamScore getItem(int position) {
+	    public Highlight getItem(int position) {
             return items.get(position);
         }
 
         /**
          * Keeps the caller's list reference without copying it, then redraws every row.
          */
-        public void setItems(ArrayList<TeamScore> items) {
+        public void setItems(ArrayList<Highlight> items) {
             this.items=items;
             notifyDataSetChanged();
         }

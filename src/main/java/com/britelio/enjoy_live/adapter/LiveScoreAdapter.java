@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.MatchDetail;
-import com.britelio.enjoy_live.model.News;
+import com.britelio.enjoy_live.model.CurrentMatch;
+import com.britelio.enjoy_live.model.Team;
 
 import java.util.ArrayList;
 
@@ -24,21 +24,21 @@ public final class LiveScoreAdapter extends BaseAdapter {
      * The constructor replaces this empty list with its argument, so a null argument makes
      * getCount throw.
      */
-    private ArrayList<MatchDetail> items=new ArrayList<MatchDetail>();
+    private ArrayList<CurrentMatch> items=new ArrayList<CurrentMatch>();
     Context context;
-    public LiveScoreAdapter(Context c, ArrayList<MatchDetail> items) {
+    public LiveScoreAdapter(Context c, ArrayList<CurrentMatch> items) {
     	this.items =  items;
         this.context = c;
     }
 
-    public MatchDetail getScore(int pos) {
+    public CurrentMatch getScore(int pos) {
         return items.get(pos);
     }
 
     /**
      * Keeps the caller's list reference without copying it, then asks the ListView to redraw.
      */
-    public void setScores(ArrayList<MatchDetail> items) {
+    public void setScores(ArrayList<CurrentMatch> items) {
         Log.i("tag", ">>>live score size set 1: "+items.size());
         this.items =  items;
         notifyDataSetChanged();
@@ -93,7 +93,7 @@ Log.i("tag", ">>>tour: ");
             String str1,str2;
             str1=items.get(i).getRound();
             str2 = items.get(i).getEndTime();
-        News news1,news2;
+        Team news1,news2;
 
             // pick the teams whose ids match the match's team ids
             news1 = (items.get(i).getTeamOne().getId().equals(str2)) ? items.get(i).getTeamOne() : items.get(i).getTeamTwo();

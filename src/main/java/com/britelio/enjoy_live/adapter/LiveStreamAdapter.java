@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.Venue;
+import com.britelio.enjoy_live.model.LiveStream;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class LiveStreamAdapter extends BaseAdapter {
     private static String TAG = "LiveScoreNewAdapter";
-    private ArrayList<Venue> items=new ArrayList<Venue>();
+    private ArrayList<LiveStream> items=new ArrayList<LiveStream>();
     Activity activity;
     /**
      * Type codes are strings. LiveStreamClickListener compares against the same literals, so both
@@ -32,16 +32,16 @@ public final class LiveStreamAdapter extends BaseAdapter {
     private final String typeExternal = "4";
     private final String typeHidden = "5";
 
-    public LiveStreamAdapter(Activity c, ArrayList<Venue> items) {
+    public LiveStreamAdapter(Activity c, ArrayList<LiveStream> items) {
     	this.items =  items;
         this.activity = c;
     }
 
-    private Venue getItem2(int pos) {
+    private LiveStream getItem2(int pos) {
         return items.get(pos);
     }
 
-    public void setItems(ArrayList<Venue> items) {
+    public void setItems(ArrayList<LiveStream> items) {
         Log.i("tag", ">>>live score size set 1: "+items.size());
         this.items =  items;
         notifyDataSetChanged();
@@ -66,7 +66,7 @@ public final class LiveStreamAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int i, View v, ViewGroup viewGroup) {
-        final Venue item = getItem2(i);
+        final LiveStream item = getItem2(i);
 
         LiveStreamViewHolder mainViewHolder;
 

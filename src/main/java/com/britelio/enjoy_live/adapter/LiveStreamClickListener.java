@@ -12,9 +12,9 @@ import com.britelio.enjoy_live.activity.VideoViewActivity;
 
  final class LiveStreamClickListener implements android.view.View.OnClickListener {
     final LiveStreamAdapter adapter;
-    final com.britelio.enjoy_live.model.Venue item;
+    final com.britelio.enjoy_live.model.LiveStream item;
 
-     LiveStreamClickListener(LiveStreamAdapter livestreamadapter, com.britelio.enjoy_live.model.Venue venue) {
+     LiveStreamClickListener(LiveStreamAdapter livestreamadapter, com.britelio.enjoy_live.model.LiveStream venue) {
         adapter = livestreamadapter;
         item = venue;
     }

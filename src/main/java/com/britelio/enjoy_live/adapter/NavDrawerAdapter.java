@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.Category;
+import com.britelio.enjoy_live.model.NavDrawerItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 		lastPosition = -1;
 		// The argument assigned below replaces this empty list right away, so items is always the
 		// caller's list.
-		items =Collections.<Category>emptyList();
+		items =Collections.<NavDrawerItem>emptyList();
 		context = context2;
 		inflater = LayoutInflater.from(context2);
 		items=list;
@@ -51,8 +51,8 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
 	public void onBindViewHolder(final ViewHolder viewholder, final int position) {
 		NavDrawerViewHolder vholder=(NavDrawerViewHolder)viewholder;
-		Category current = (Category)items.get(position);
-		vholder.titleView.setText(((Category) (current)).getName());
+		NavDrawerItem current = (NavDrawerItem)items.get(position);
+		vholder.titleView.setText(((NavDrawerItem) (current)).getName());
 		// selectedPosition starts at 0, so the first row is highlighted until another is selected.
 		// lastPosition starts at -1, which matches no row.
 		if(selectedPosition == position || lastPosition == position) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.squareup.picasso.Picasso;
 import com.britelio.enjoy_live.R;
 import com.britelio.enjoy_live.Util.AppUtils;
-import com.britelio.enjoy_live.model.Notice;
+import com.britelio.enjoy_live.model.News;
 
 import java.util.ArrayList;
 
@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public final class NewsListAdapter extends Adapter {
     private static String TAG = "HomeNewsListAdapter";
-    private ArrayList<Notice> items;
+    private ArrayList<News> items;
     Context context;
     static NewsClickListener clickListener;
-    public NewsListAdapter(Context c, ArrayList<Notice> items) {
+    public NewsListAdapter(Context c, ArrayList<News> items) {
     	this.items = items;
         this.context = c;
     }
@@ -35,14 +35,14 @@ public final class NewsListAdapter extends Adapter {
     	NewsListAdapter.clickListener = clickListener;
     }
     
-    public Notice getItem(int position) {
+    public News getItem(int position) {
         return items.get(position);
     }
 
     /**
      * Keeps the caller's list reference without copying it, then redraws every row.
      */
-    public void setItems(ArrayList<Notice> items) {
+    public void setItems(ArrayList<News> items) {
         this.items=items;
         notifyDataSetChanged();
     }

@@ -8,20 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.Banner;
+import com.britelio.enjoy_live.model.Ranking;
 
 import java.util.ArrayList;
 
 public final class RankingAdapter extends Adapter {
     private static String TAG = "HomeNewsListAdapter";
-    private ArrayList<Banner> items;
+    private ArrayList<Ranking> items;
     Context context;
     /**
      * Because mode is static, the mode set through one adapter applies to every RankingAdapter
      * instance.
      */
     private static int mode=0;
-    public RankingAdapter(Context c, ArrayList<Banner> items) {
+    public RankingAdapter(Context c, ArrayList<Ranking> items) {
     	this.items = items;
         this.context = c;
     }
@@ -31,7 +31,7 @@ public final class RankingAdapter extends Adapter {
      * Mode 3 hides the average column and any other value shows it. The list reference is kept,
      * not copied.
      */
-    public void setItems(ArrayList<Banner> items,int mode) {
+    public void setItems(ArrayList<Ranking> items,int mode) {
         this.items=items;
         RankingAdapter.mode=mode;
         notifyDataSetChanged();

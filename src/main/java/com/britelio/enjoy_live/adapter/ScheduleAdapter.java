@@ -8,8 +8,8 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.CompetitionGroup;
-import com.britelio.enjoy_live.model.DayInfo;
+import com.britelio.enjoy_live.model.Match;
+import com.britelio.enjoy_live.model.ScheduleGroup;
 
 import java.util.ArrayList;
 
@@ -18,10 +18,10 @@ import java.util.ArrayList;
  * per match of that group.
  */
 public final class ScheduleAdapter extends BaseExpandableListAdapter {
-    private ArrayList<CompetitionGroup> items;
+    private ArrayList<ScheduleGroup> items;
     Context context;
 
-    public ScheduleAdapter(Context c, ArrayList<CompetitionGroup> items) {
+    public ScheduleAdapter(Context c, ArrayList<ScheduleGroup> items) {
         this.items = items;
         this.context = c;
     }
@@ -29,7 +29,7 @@ public final class ScheduleAdapter extends BaseExpandableListAdapter {
     /**
      * Keeps the caller's list reference without copying it, then asks the list to redraw.
      */
-    public void setItems(ArrayList<CompetitionGroup> items) {
+    public void setItems(ArrayList<ScheduleGroup> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -84,7 +84,7 @@ public final class ScheduleAdapter extends BaseExpandableListAdapter {
         if (v == null) {
             v = LayoutInflater.from(context).inflate(R.layout.layout_schedule_item, parent, false);
         }
-        DayInfo match = items.get(groupPosition).getMatches().get(childPosition);
+        Match match = items.get(groupPosition).getMatches().get(childPosition);
         TextView teamsView = (TextView) v.findViewById(R.id.tv_match_teams);
         TextView descView = (TextView) v.findViewById(R.id.tv_match_desc);
         TextView dateVenueView = (TextView) v.findViewById(R.id.tv_match_date_venue);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.britelio.enjoy_live.R;
 import com.britelio.enjoy_live.adapter.NavDrawerAdapter;
-import com.britelio.enjoy_live.model.Category;
+import com.britelio.enjoy_live.model.NavDrawerItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,9 @@ public class FragmentDrawer extends Fragment {
 
     private static List buildDrawerItems() {
         List items = new ArrayList();
-        // One Category per label, in array order, so a row index equals its label index.
+        // One NavDrawerItem per label, in array order, so a row index equals its label index.
         for (int i = 0; i < navDrawerLabels.length; ++i) {
-            Category item = new Category();
+            NavDrawerItem item = new NavDrawerItem();
             item.setName(navDrawerLabels[i]);
             items.add(item);
         }

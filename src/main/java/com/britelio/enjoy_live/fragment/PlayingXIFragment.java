@@ -12,9 +12,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.Channel;
-import com.britelio.enjoy_live.model.CompetitionGroup;
-import com.britelio.enjoy_live.model.DayInfo;
+import com.britelio.enjoy_live.model.Player;
+import com.britelio.enjoy_live.model.Team;
+import com.britelio.enjoy_live.model.Match;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class PlayingXIFragment extends Fragment implements SwipeRefreshLay
     ScrollView scrollView;
     SwipeRefreshLayout refreshLayout;
     LinearLayout teamsContainer;
-    DayInfo scoreDetails;
+    Match scoreDetails;
     private String dataPath;
 
     /**
@@ -41,13 +41,13 @@ public final class PlayingXIFragment extends Fragment implements SwipeRefreshLay
      * it, ignoring case. A code with no match adds nothing, and duplicates add twice. For example,
      * codes [A, B] against players named b and a give [logo of a, logo of b].
      */
-    static ArrayList getPlayingXI(CompetitionGroup team, List players) {
+    static ArrayList getPlayingXI(Team team, List players) {
         ArrayList playingXI = new ArrayList();
 
         ArrayList<String> codeList = team.getSquad();
         for (String code : codeList) {
             for (Object player : players) {
-                Channel p = (Channel) player;
+                Player p = (Player) player;
                 if (code.equalsIgnoreCase(p.getName())) {
                     playingXI.add(p.getFullName());
                 }

@@ -15,9 +15,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.Broadcast;
-import com.britelio.enjoy_live.model.Channel;
-import com.britelio.enjoy_live.model.LeagueInfo;
+import com.britelio.enjoy_live.model.FallOfWicket;
+import com.britelio.enjoy_live.model.Player;
+import com.britelio.enjoy_live.model.Bowler;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -37,7 +37,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
     private TextView extrasText, yetToBatText;
     private LinearLayout battingLayout, bowlingLayout, wicketsLayout;
     int[] inningsButtonIds;
-    com.britelio.enjoy_live.model.DayInfo scorecard;
+    com.britelio.enjoy_live.model.Match scorecard;
     ScrollView scrollView;
     private boolean initialLoad;
     SwipeRefreshLayout refreshLayout;
@@ -55,10 +55,10 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
      * Linear search over the scorecard's players. Returns null when there is no player list or no
      * id matches, and callers then show an empty name.
      */
-    private com.britelio.enjoy_live.model.Channel findPlayerById(int playerId) {
-        List<com.britelio.enjoy_live.model.Channel> players = this.scorecard.getPlayers();
+    private com.britelio.enjoy_live.model.Player findPlayerById(int playerId) {
+        List<com.britelio.enjoy_live.model.Player> players = this.scorecard.getPlayers();
         if (players != null) {
-            for (com.britelio.enjoy_live.model.Channel player : players) {
+            for (com.britelio.enjoy_live.model.Player player : players) {
                 if (Integer.valueOf(player.getId()).intValue() == playerId) {
                     return player;
                 }
@@ -79,7 +79,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
      * from a previously shown innings can remain. The batting, bowling and wicket sections are
      * each cleared before refilling.
      */
-    private void showInnings(com.britelio.enjoy_live.model.Season scoreDetails) {
+    private void showInnings(com.britelio.enjoy_live.model.Innings scoreDetails) {
         if (scoreDetails != null) {
             if (scoreDetails.getExtras() != null) {
                 try {
@@ -108,11 +108,11 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
             } catch (NullPointerException e3) {
                 e3.printStackTrace();
             }
-            List<com.britelio.enjoy_live.model.TeamInfo> list = null;
+            List<com.britelio.enjoy_live.model.Batsman> list = null;
             list = scoreDetails.getBatsmen();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             Log.i("tag", ">>>list batsmenEntities: " + list.size());
-            for (com.britelio.enjoy_live.model.TeamInfo batsmen : list) {
+            for (com.britelio.enjoy_live.model.Batsman batsmen : list) {
                 // Passing the parent with attachToRoot false applies battingLayout's layout
                 // params. The row is added explicitly below.
                 View row = inflater.inflate(R.layout.item_batting_player, this.battingLayout, false);
@@ -122,7 +122,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 TextView label4s = (TextView) row.findViewById(R.id.label4s);
                 TextView label6s = (TextView) row.findViewById(R.id.label6s);
                 TextView labelPlayerStatus = (TextView) row.findViewById(R.id.labelPlayerStatus);
-                com.britelio.enjoy_live.model.Channel player = findPlayerById(Integer.valueOf(batsmen.getBatsmanId()).intValue());
+                com.britelio.enjoy_live.model.Player player = findPlayerById(Integer.valueOf(batsmen.getBatsmanId()).intValue());
                 Log.i("tag", ">>>batsmen: " + batsmen.getBatsmanId());
                 labelPlayerName.setText(player == null ? "" : player.getName());
                 labelRun.setText(batsmen.getRuns());
@@ -150,11 +150,11 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
      * The section is cleared first, so switching innings replaces rows instead of appending them.
      * A null or empty list leaves it blank.
      */
-    private void showBowling(List<LeagueInfo> bowlings) {
+    private void showBowling(List<Bowler> bowlings) {
         this.bowlingLayout.removeAllViews();
         if (bowlings != null && bowlings.size() != 0) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
-            for (LeagueInfo bowler : bowlings) {
+            for (Bowler bowler : bowlings) {
                 View row = inflater.inflate(R.layout.item_bowling_player, null, false);
                 TextView labelPlayerName = (TextView) row.findViewById(R.id.labelPlayerName);
                 TextView labelOver = (TextView) row.findViewById(R.id.labelOver);
@@ -163,7 +163,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 TextView labelWicket = (TextView) row.findViewById(R.id.labelWicket);
                 TextView labelWideBall = (TextView) row.findViewById(R.id.labelWideBall);
                 TextView labelNoBall = (TextView) row.findViewById(R.id.labelNoBall);
-                Channel player = findPlayerById(Integer.valueOf(bowler.getBowlerId()).intValue());
+                Player player = findPlayerById(Integer.valueOf(bowler.getBowlerId()).intValue());
                 if (player == null) {
                     labelPlayerName.setText("");
                 } else {
@@ -257,16 +257,16 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
         }
     }
 
-    private void showFallOfWickets(List<Broadcast> fallOfWickets) {
+    private void showFallOfWickets(List<FallOfWicket> fallOfWickets) {
         this.wicketsLayout.removeAllViews();
         if (fallOfWickets != null && fallOfWickets.size() != 0) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
-            for (Broadcast fallOfWicket : fallOfWickets) {
+            for (FallOfWicket fallOfWicket : fallOfWickets) {
                 View row = inflater.inflate(R.layout.item_fall_of_wickets, null, false);
                 TextView labelWicketNumber = (TextView) row.findViewById(R.id.labelWicketNumber);
                 TextView labelPlayerName = (TextView) row.findViewById(R.id.labelPlayerName);
                 TextView labelOver = (TextView) row.findViewById(R.id.labelOver);
-                Channel player = findPlayerById(Integer.valueOf(fallOfWicket.getOutBatsmanId()).intValue());
+                Player player = findPlayerById(Integer.valueOf(fallOfWicket.getOutBatsmanId()).intValue());
                 if (player == null) {
                     labelPlayerName.setText("");
                 } else {
@@ -294,19 +294,19 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
         switch (click.getId()) {
             case R.id.btn1:
                 highlightInnings(3);
-                showInnings((com.britelio.enjoy_live.model.Season) this.scorecard.getInnings().get(0));
+                showInnings((com.britelio.enjoy_live.model.Innings) this.scorecard.getInnings().get(0));
                 break;
             case R.id.btn2:
                 highlightInnings(2);
-                showInnings((com.britelio.enjoy_live.model.Season) this.scorecard.getInnings().get(1));
+                showInnings((com.britelio.enjoy_live.model.Innings) this.scorecard.getInnings().get(1));
                 break;
             case R.id.btn3:
                 highlightInnings(1);
-                showInnings((com.britelio.enjoy_live.model.Season) this.scorecard.getInnings().get(2));
+                showInnings((com.britelio.enjoy_live.model.Innings) this.scorecard.getInnings().get(2));
                 break;
             case R.id.btn4:
                 highlightInnings(0);
-                showInnings((com.britelio.enjoy_live.model.Season) this.scorecard.getInnings().get(3));
+                showInnings((com.britelio.enjoy_live.model.Innings) this.scorecard.getInnings().get(3));
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.fragment;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.DayInfo;
+import com.britelio.enjoy_live.model.Match;
 import com.britelio.enjoy_live.parser.MatchDetailParser;
 
 import java.net.HttpURLConnection;
@@ -26,7 +26,7 @@ public final class ScoreDetailsTask extends AsyncTask {
      * Returns null for a non-200 code, a network error or a parse error. Only the first argument
      * is used as the URL.
      */
-    private DayInfo fetchScoreDetails(String... params) {
+    private Match fetchScoreDetails(String... params) {
         HttpURLConnection conn;
         try {
             URL url = new URL(params[0]);
@@ -56,7 +56,7 @@ public final class ScoreDetailsTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object o) {
-        DayInfo temp = (DayInfo) o;
+        Match temp = (Match) o;
         Log.i("tag", ">>>scoreDetails result: " + temp);
         fragment.refreshLayout.setRefreshing(false);
         // On null, scoreDetails keeps its previous value and the rows stay as they were.

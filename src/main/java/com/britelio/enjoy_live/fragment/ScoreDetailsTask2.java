@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.fragment;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.DayInfo;
+import com.britelio.enjoy_live.model.Match;
 import com.britelio.enjoy_live.parser.MatchDetailParser;
 
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.net.URL;
  * Fetches and parses one match scorecard off the UI thread, then hands it to the owning
  * ScoreBoardFragment.
  */
-public final class ScoreDetailsTask2 extends AsyncTask<String, Void, DayInfo> {
+public final class ScoreDetailsTask2 extends AsyncTask<String, Void, Match> {
     String responseBody;
     final ScoreBoardFragment owner;
 
@@ -26,8 +26,8 @@ public final class ScoreDetailsTask2 extends AsyncTask<String, Void, DayInfo> {
      * Returns null on a non-200 response, a connection or read error, or any parse exception, so
      * callers must treat null as "nothing new".
      */
-    private DayInfo fetchScoreDetails(String... params) {
-        DayInfo scores = null;
+    private Match fetchScoreDetails(String... params) {
+        Match scores = null;
         try {
             URL url = new URL(params[0]);
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
@@ -50,12 +50,12 @@ public final class ScoreDetailsTask2 extends AsyncTask<String, Void, DayInfo> {
     }
 
     @Override
-    protected DayInfo doInBackground(String... params) {
+    protected Match doInBackground(String... params) {
         return fetchScoreDetails(params);
     }
 
     @Override
-    protected void onPostExecute(DayInfo result) {
+    protected void onPostExecute(Match result) {
         Log.i("tag", ">>>scoreDetails result: " + result);
         // The pull-to-refresh indicator is stopped on every outcome, including a null result.
         this.owner.refreshLayout.setRefreshing(false);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.CompetitionGroup;
+import com.britelio.enjoy_live.model.Team;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ final class UiUpdateRunnable implements Runnable {
         // Cleared first so a refresh replaces rows instead of adding to them.
         fragment.teamsContainer.removeAllViews();
 
-        CompetitionGroup team1 = fragment.scoreDetails.getTeamOne();
-        CompetitionGroup team2 = fragment.scoreDetails.getTeamTwo();
+        Team team1 = fragment.scoreDetails.getTeamOne();
+        Team team2 = fragment.scoreDetails.getTeamTwo();
 
         ArrayList images = fragment.scoreDetails.getPlayers();
         ArrayList arrPlayingXI1 = PlayingXIFragment.getPlayingXI(team1, images);

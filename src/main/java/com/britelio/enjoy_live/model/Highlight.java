@@ -1,57 +1,52 @@
 package com.britelio.enjoy_live.model;
 
 /**
- * The extras of an innings.
+ * A highlight video entry. type selects how it is opened.
  */
 public class Highlight {
-	private String total;
-	private String byes;
-	private String legByes;
-	private String wideBalls;
-	private String noBalls;
-	private String penalty;
+	private String title;
+	private String time;
+	private String imageUrl;
+	private String type;
+	private String url;
 
-	public String getTotal() {
-		return total;
+	public String getTitle() {
+		return title;
 	}
 
-	public void setTotal(String total) {
-		this.total = total;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
-	public String getByes() {
-		return byes;
+	public String getTime() {
+		return time;
 	}
 
-	public void setByes(String byes) {
-		this.byes = byes;
+	public void setTime(String time) {
+		this.time = time;
 	}
 
-	public String getLegByes() {
-		return legByes;
+	public String getImageUrl() {
+		return imageUrl;
 	}
 
-	public void setLegByes(String legByes) {
-		this.legByes = legByes;
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 
-	public String getWideBalls() {
-		return wideBalls;
+	public String getType() {
+		return type;
 	}
 
-	public void setWideBalls(String wideBalls) {
-		this.wideBalls = wideBalls;
+	public void setType(String type) {
+		this.type = type;
 	}
 
-	public String getNoBalls() {
-		return noBalls;
+	public String getUrl() {
+		return url;
 	}
 
-	public void setNoBalls(String noBalls) {
-		this.noBalls = noBalls;
-	}
-
-	public void setPenalty(String penalty) {
-		this.penalty = penalty;
+	public void setUrl(String url) {
+		this.url = url;
 	}
 }

@@ -1,35 +1,54 @@
 package com.britelio.enjoy_live.model;
 
+import java.io.Serializable;
+
 /**
- * A team of the current matches list.
+ * A news item. Serializable because it is passed as the "news_obj" Intent extra.
  */
-public class News {
-	private String id;
-	private String name;
-	private String fullName;
-	private String shortName;
+public class News implements Serializable {
+	private String title;
+	private String subtitle;
+	private String description;
+	private String time;
+	private String imageUrl;
 
-	public String getId() {
-		return id;
+	public String getTitle() {
+		return title;
 	}
 
-	public void setId(String id) {
-		this.id = id;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
-	public String getName() {
-		return name;
+	public String getSubtitle() {
+		return subtitle;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setSubtitle(String subtitle) {
+		this.subtitle = subtitle;
 	}
 
-	public void setFullName(String fullName) {
-		this.fullName = fullName;
+	public String getDescription() {
+		return description;
 	}
 
-	public void setShortName(String shortName) {
-		this.shortName = shortName;
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public String getTime() {
+		return time;
+	}
+
+	public void setTime(String time) {
+		this.time = time;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 }

@@ -2,7 +2,7 @@ package com.britelio.enjoy_live.parser;
 
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.Venue;
+import com.britelio.enjoy_live.model.LiveStream;
 
 import java.util.ArrayList;
 
@@ -12,17 +12,17 @@ import org.json.JSONObject;
 
 public final class EventsParser {
 	// parses the live stream list JSON array from the server
-	public static ArrayList<Venue> parseMatches(String jsonObj) throws JSONException {
+	public static ArrayList<LiveStream> parseMatches(String jsonObj) throws JSONException {
 		// The input must be a top-level JSON array of {"type", "title", "url"} objects. type is a
 		// code "0".."5" (see LiveStreamAdapter). A missing key in any element throws and discards
 		// the whole list.
-		ArrayList<Venue> streamList = new ArrayList<Venue>();
+		ArrayList<LiveStream> streamList = new ArrayList<LiveStream>();
 
 		JSONArray jarrayStreams = new JSONArray(jsonObj);
 
 		for (int i = 0; i < jarrayStreams.length(); i++) {
 			JSONObject jObjectData = jarrayStreams.getJSONObject(i);
-			Venue stream = new Venue();
+			LiveStream stream = new LiveStream();
 			stream.setType(jObjectData.getString("type"));
 			stream.setTitle(jObjectData.getString("title"));
 			stream.setUrl(jObjectData.getString("url"));

@@ -2,7 +2,7 @@ package com.britelio.enjoy_live.parser;
 
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.TeamScore;
+import com.britelio.enjoy_live.model.Highlight;
 
 import java.util.ArrayList;
 
@@ -12,17 +12,17 @@ import org.json.JSONObject;
 
 public final class HighlightParser {
 	// parses the highlights JSON array from the server
-	public static ArrayList<TeamScore> parseHighlights(String jsonObj) throws JSONException {
+	public static ArrayList<Highlight> parseHighlights(String jsonObj) throws JSONException {
 		// The input must be a top-level JSON array of {"title", "time", "image", "type", "url"}
 		// objects. type is a code "0".."4" (see fragment/HighlightClickListener). A missing key in
 		// any element throws and discards the whole list.
-		ArrayList<TeamScore> highlightList = new ArrayList<TeamScore>();
+		ArrayList<Highlight> highlightList = new ArrayList<Highlight>();
 
 		JSONArray jarrayHighlights = new JSONArray(jsonObj);
 
 		for (int i = 0; i < jarrayHighlights.length(); i++) {
 			JSONObject jObjectData = jarrayHighlights.getJSONObject(i);
-			TeamScore highlight = new TeamScore();
+			Highlight highlight = new Highlight();
 			highlight.setTitle(jObjectData.getString("title"));
 			highlight.setTime(jObjectData.getString("time"));
 			highlight.setImageUrl(jObjectData.getString("image"));

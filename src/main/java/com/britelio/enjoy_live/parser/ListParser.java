@@ -2,8 +2,9 @@ package com.britelio.enjoy_live.parser;
 
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.CompetitionGroup;
-import com.britelio.enjoy_live.model.DayInfo;
+import com.britelio.enjoy_live.model.Team;
+import com.britelio.enjoy_live.model.Match;
+import com.britelio.enjoy_live.model.ScheduleGroup;
 
 import java.util.ArrayList;
 
@@ -13,34 +14,34 @@ import org.json.JSONObject;
 
 public final class ListParser {
 	// parses the schedule JSON array from the server
-	public static ArrayList<CompetitionGroup> parseList(String jsonObj) throws JSONException {
+	public static ArrayList<ScheduleGroup> parseList(String jsonObj) throws JSONException {
 		// The input must be a top-level JSON array of groups (a series or a month):
 		// {"name", "matches": [{"startdt", "mchDesc", "grnd", "team1", "team2"}]}, where team1 and
 		// team2 are team names. A missing key anywhere throws and discards the whole list.
-		ArrayList<CompetitionGroup> groupList = new ArrayList<CompetitionGroup>();
+		ArrayList<ScheduleGroup> groupList = new ArrayList<ScheduleGroup>();
 
 		JSONArray jarrayGroups = new JSONArray(jsonObj);
 
 		for (int i = 0; i < jarrayGroups.length(); i++) {
 			JSONObject groupObj = jarrayGroups.getJSONObject(i);
-			CompetitionGroup group = new CompetitionGroup();
+			ScheduleGroup group = new ScheduleGroup();
 			group.setName(groupObj.getString("name"));
 
 			JSONArray matchlist = groupObj.getJSONArray("matches");
-			ArrayList<DayInfo> matchList = new ArrayList<DayInfo>();
+			ArrayList<Match> matchList = new ArrayList<Match>();
 
 			for (int j = 0; j < matchlist.length(); j++) {
 				JSONObject matchObj = matchlist.getJSONObject(j);
-				DayInfo match = new DayInfo();
+				Match match = new Match();
 				match.setStartDate(matchObj.getString("startdt"));
 				match.setMatchDescription(matchObj.getString("mchDesc"));
 				match.setGround(matchObj.getString("grnd"));
 
-				CompetitionGroup teamOne = new CompetitionGroup();
+				Team teamOne = new Team();
 				teamOne.setName(matchObj.getString("team1"));
 				match.setTeamOne(teamOne);
 
-				CompetitionGroup teamTwo = new CompetitionGroup();
+				Team teamTwo = new Team();
 				teamTwo.setName(matchObj.getString("team2"));
 				match.setTeamTwo(teamTwo);
 

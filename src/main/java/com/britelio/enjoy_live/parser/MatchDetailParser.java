@@ -2,15 +2,15 @@ package com.britelio.enjoy_live.parser;
 
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.Broadcast;
-import com.britelio.enjoy_live.model.Channel;
-import com.britelio.enjoy_live.model.CompetitionGroup;
-import com.britelio.enjoy_live.model.DayInfo;
-import com.britelio.enjoy_live.model.Highlight;
-import com.britelio.enjoy_live.model.LeagueInfo;
-import com.britelio.enjoy_live.model.Season;
-import com.britelio.enjoy_live.model.Sponsor;
-import com.britelio.enjoy_live.model.TeamInfo;
+import com.britelio.enjoy_live.model.FallOfWicket;
+import com.britelio.enjoy_live.model.Player;
+import com.britelio.enjoy_live.model.Team;
+import com.britelio.enjoy_live.model.Match;
+import com.britelio.enjoy_live.model.Extras;
+import com.britelio.enjoy_live.model.Bowler;
+import com.britelio.enjoy_live.model.Innings;
+import com.britelio.enjoy_live.model.InningsTotal;
+import com.britelio.enjoy_live.model.Batsman;
 
 import java.util.ArrayList;
 
@@ -21,18 +21,18 @@ import org.json.JSONObject;
 public final class MatchDetailParser {
 	
 	// parses the match details JSON from the server
-		public static DayInfo parseMatchDetails(String jsonObj) throws JSONException {
+		public static Match parseMatchDetails(String jsonObj) throws JSONException {
 			// Any missing required key throws JSONException and discards the whole result. Only
 			// the extras, fow and total blocks of each innings may fail on their own. j is shared
 			// by every inner loop.
 			int j;
-			DayInfo pg = null;
+			Match pg = null;
 			
 			JSONObject jObj;
 		
 		// Logs the entire response body at error level on each call.
 		Log.e("tag", ">>>responseCricDetails:" + jsonObj);
-		pg = new DayInfo();
+		pg = new Match();
 		jObj = new JSONObject(jsonObj);
 		pg.setMatchId(jObj.getString("matchId"));
 		pg.setSeriesId(jObj.getString("srs"));
@@ -57,14 +57,14 @@ public final class MatchDetailParser {
 		pg.setInningsCount(headerObj.getString("NoOfIngs"));
 		
 
-		ArrayList<Season> hList = new ArrayList<Season>();
+		ArrayList<Innings> hList = new ArrayList<Innings>();
 		// "Innings" is an object keyed "1".."n", not an array. Keys must run consecutively from
 		// "1": with keys "1" and "2", length() is 2 and both are read. A gap or any other key
 		// makes getJSONObject throw.
 		JSONObject innningObj = jObj.getJSONObject("Innings");
 		for (int i = 0; i < innningObj.length(); i++) {
 			JSONObject headObj = innningObj.getJSONObject(""+(i + 1));
-			Season rBean = new Season();
+			Innings rBean = new Innings();
 			// Numeric values are kept as text; getString converts numbers to their string form.
 			rBean.setBattingTeamId(headObj.getString("battingteamid"));
 			rBean.setBattingTeam(headObj.getString("battingteam"));
@@ -80,12 +80,12 @@ public final class MatchDetailParser {
 			rBean.setRunRate(headObj.getString("RR"));
 			
 			JSONArray batsmanlist = headObj.getJSONArray("batsmen");
-			ArrayList<TeamInfo>batsmenList = new ArrayList<TeamInfo>();
+			ArrayList<Batsman>batsmenList = new ArrayList<Batsman>();
 			Log.i("tag", ">>>score batsman:" + batsmanlist.length());
 			
 			for (j = 0; j < batsmanlist.length(); j++) {
 				JSONObject batsObj = batsmanlist.getJSONObject(j);
-				TeamInfo tInfo = new TeamInfo();
+				Batsman tInfo = new Batsman();
 				tInfo.setBatsmanId(batsObj.getString("batsmanId"));
 				tInfo.setOutDescription(batsObj.getString("outdescription"));
 				tInfo.setRuns(batsObj.getString("run"));
@@ -104,12 +104,12 @@ public final class MatchDetailParser {
 			rBean.setNextBatsman(headObj.getString("nextbatsman"));
 			
 			JSONArray bowlerlist = headObj.getJSONArray("bowlers");
-			ArrayList<LeagueInfo>bowlersList = new ArrayList<LeagueInfo>();
+			ArrayList<Bowler>bowlersList = new ArrayList<Bowler>();
 			Log.i("tag", ">>>score bowlers:" + bowlerlist.length());
 			
 			for (j = 0; j < bowlerlist.length(); j++) {
 				JSONObject bowlObj = bowlerlist.getJSONObject(j);
-				LeagueInfo bInfo = new LeagueInfo();
+				Bowler bInfo = new Bowler();
 				bInfo.setBowlerId(bowlObj.getString("bowlerId"));
 				bInfo.setOvers(bowlObj.getString("over"));
 				bInfo.setMaidens(bowlObj.getString("maiden"));
@@ -137,7 +137,7 @@ public final class MatchDetailParser {
 			
 			if(extraobj != null){
 			
-				Highlight extra = new Highlight();
+				Extras extra = new Extras();
 				extra.setTotal(extraobj.getString("total"));
 				
 				Log.i("tag", ">>>score extra total:" + extraobj.getString("total"));
@@ -162,7 +162,7 @@ public final class MatchDetailParser {
 			// with no list at all, not a partly filled one.
 			try{
 			JSONArray fowlist = headObj.getJSONArray("fow");
-			ArrayList<Broadcast>fallOfwickt = new ArrayList<Broadcast>();
+			ArrayList<FallOfWicket>fallOfwickt = new ArrayList<FallOfWicket>();
 			
 			if(fowlist != null){
 				Log.i("tag", ">>>score fow length:" + fowlist.length());
@@ -171,7 +171,7 @@ public final class MatchDetailParser {
 				for (j = 0; j < fowlist.length(); j++) {
 					JSONObject f = fowlist.getJSONObject(j);
 					
-					Broadcast fow = new Broadcast();
+					FallOfWicket fow = new FallOfWicket();
 					
 					fow.setOutBatsmanId(f.getString("outBatsmanId"));
 					fow.setRuns(f.getString("run"));
@@ -195,7 +195,7 @@ public final class MatchDetailParser {
 			try{
 			JSONObject totalobj = headObj.getJSONObject("total");
 			
-			Sponsor tObj = new Sponsor();
+			InningsTotal tObj = new InningsTotal();
 			tObj.setRuns(totalobj.getString("runs"));
 			tObj.setWickets(totalobj.getString("wickets"));
 			tObj.setOvers(totalobj.getString("overs"));
@@ -218,7 +218,7 @@ public final class MatchDetailParser {
 
 				// team1, team2 and players are required. Unlike the innings blocks, a failure here
 				// aborts the whole parse.
-				CompetitionGroup tOne = new CompetitionGroup();
+				Team tOne = new Team();
 				
 				JSONObject teamOneObj = jObj.getJSONObject("team1");
 				
@@ -247,7 +247,7 @@ public final class MatchDetailParser {
 				
 				pg.setTeamOne(tOne);
 				
-				CompetitionGroup tTwo = new CompetitionGroup();
+				Team tTwo = new Team();
 				
 				JSONObject teamTwoObj = jObj.getJSONObject("team2");
 				
@@ -270,14 +270,14 @@ public final class MatchDetailParser {
 				pg.setTeamTwo(tTwo);
 				
 				
-				ArrayList<Channel>playersList = new ArrayList<Channel>();
+				ArrayList<Player>playersList = new ArrayList<Player>();
 				
 				JSONArray playerslist = jObj.getJSONArray("players");
 				
 					for (j = 0; j < playerslist.length(); j++) {
 						JSONObject cobj = playerslist.getJSONObject(j);
 						
-						Channel chnl = new Channel();
+						Player chnl = new Player();
 						
 						chnl.setId(cobj.getString("id"));
 						chnl.setFullName(cobj.getString("fName"));

@@ -2,8 +2,8 @@ package com.britelio.enjoy_live.parser;
 
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.MatchDetail;
-import com.britelio.enjoy_live.model.News;
+import com.britelio.enjoy_live.model.CurrentMatch;
+import com.britelio.enjoy_live.model.Team;
 
 import java.util.ArrayList;
 
@@ -13,21 +13,21 @@ import org.json.JSONObject;
 
 public final class MatchListParser {
 	// parses the match list JSON array from the server
-	public static ArrayList<MatchDetail> parseMatchList(String jsonObj) throws JSONException {
+	public static ArrayList<CurrentMatch> parseMatchList(String jsonObj) throws JSONException {
 		// The input must be a top-level JSON array. Each element needs header, team1 and team2,
 		// and a failure in any element throws and discards the whole list. An empty array returns
 		// an empty list.
-		ArrayList<MatchDetail> cricList = new ArrayList<MatchDetail>();
+		ArrayList<CurrentMatch> cricList = new ArrayList<CurrentMatch>();
 
 		JSONArray jarrayUpcomings = new JSONArray(jsonObj);
 		
 		for (int i = 0; i < jarrayUpcomings.length(); i++) {
-			MatchDetail mb = new MatchDetail();
+			CurrentMatch mb = new CurrentMatch();
 
 			JSONObject jObjectData = jarrayUpcomings.getJSONObject(i);
 			Log.i("tag", ">>>jObjectData:" + jObjectData);
 			// Source keys are stored through these setters exactly as written; for example matchId
-			// goes to homeTeam and srsid to awayTeam. Readers of MatchDetail must use the same
+			// goes to homeTeam and srsid to awayTeam. Readers of CurrentMatch must use the same
 			// mapping.
 			mb.setHomeTeam(jObjectData.getString("matchId"));
 			mb.setAwayTeam(jObjectData.getString("srsid"));
@@ -70,7 +70,7 @@ public final class MatchListParser {
 					Log.i("tag", ">>>miniscoreObjet:" + miniscoreObjet);
 				}catch(Exception e){}
 			
-			News teamOne = new News();
+			Team teamOne = new Team();
 			
 			JSONObject teamOneObj = jObjectData.getJSONObject("team1");
 			teamOne.setId(teamOneObj.getString("id"));
@@ -83,7 +83,7 @@ public final class MatchListParser {
 			Log.i("tag", ">>>teamOne:" + teamOne);
 			
 			
-			News teamTwo = new News();
+			Team teamTwo = new Team();
 			
 			JSONObject teamTwoObj = jObjectData.getJSONObject("team2");
 			teamTwo.setId(teamTwoObj.getString("id"));

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.parser;
 import android.util.Log;
 
 import com.britelio.enjoy_live.Util.ItemComparator;
-import com.britelio.enjoy_live.model.Banner;
+import com.britelio.enjoy_live.model.Ranking;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,28 +15,28 @@ import org.json.JSONObject;
 
 public final class PlayerRankParser {
 	// parses the player rankings JSON object from the server
-	public static HashMap<String, HashMap<String, ArrayList<Banner>>> parse(String jsonObj) throws JSONException {
+	public static HashMap<String, HashMap<String, ArrayList<Ranking>>> parse(String jsonObj) throws JSONException {
 		// The input must be an object with the objects "TEST", "ODI" and "T20", each holding the
 		// arrays "batsmen", "bowlers" and "allrounders" (keys of R.array.rangking_category_key) of
 		// {"rank", "name", "country", "avg", "points"} objects. allrounders carry "avg" too, though
 		// it is not shown. A missing format, category or key throws and discards the whole result.
 		String[] formats = {"TEST", "ODI", "T20"};
 		String[] categories = {"batsmen", "bowlers", "allrounders"};
-		HashMap<String, HashMap<String, ArrayList<Banner>>> rankMap = new HashMap<String, HashMap<String, ArrayList<Banner>>>();
+		HashMap<String, HashMap<String, ArrayList<Ranking>>> rankMap = new HashMap<String, HashMap<String, ArrayList<Ranking>>>();
 
 		JSONObject jObj = new JSONObject(jsonObj);
 
 		for (int i = 0; i < formats.length; i++) {
 			JSONObject formatObj = jObj.getJSONObject(formats[i]);
-			HashMap<String, ArrayList<Banner>> categoryMap = new HashMap<String, ArrayList<Banner>>();
+			HashMap<String, ArrayList<Ranking>> categoryMap = new HashMap<String, ArrayList<Ranking>>();
 
 			for (int k = 0; k < categories.length; k++) {
 				JSONArray playerlist = formatObj.getJSONArray(categories[k]);
-				ArrayList<Banner> playerList = new ArrayList<Banner>();
+				ArrayList<Ranking> playerList = new ArrayList<Ranking>();
 
 				for (int j = 0; j < playerlist.length(); j++) {
 					JSONObject playerObj = playerlist.getJSONObject(j);
-					Banner player = new Banner();
+					Ranking player = new Ranking();
 					player.setRank(playerObj.getString("rank"));
 					player.setPriority(playerObj.getInt("rank"));
 					player.setPlayerName(playerObj.getString("name"));

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.parser;
 import android.util.Log;
 
 import com.britelio.enjoy_live.Util.ItemComparator;
-import com.britelio.enjoy_live.model.Banner;
+import com.britelio.enjoy_live.model.Ranking;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,23 +15,23 @@ import org.json.JSONObject;
 
 public final class TeamRankParser {
 	// parses the team rankings JSON object from the server
-	public static HashMap<String, HashMap<String, ArrayList<Banner>>> parse(String jsonObj) throws JSONException {
+	public static HashMap<String, HashMap<String, ArrayList<Ranking>>> parse(String jsonObj) throws JSONException {
 		// The input must be an object with the arrays "TEST", "ODI" and "T20" of
 		// {"rank", "name", "rating", "points"} objects. Each format maps to a single category
 		// "teams", the first key of R.array.rangking_category_key. A missing format or key throws
 		// and discards the whole result.
 		String[] formats = {"TEST", "ODI", "T20"};
-		HashMap<String, HashMap<String, ArrayList<Banner>>> rankMap = new HashMap<String, HashMap<String, ArrayList<Banner>>>();
+		HashMap<String, HashMap<String, ArrayList<Ranking>>> rankMap = new HashMap<String, HashMap<String, ArrayList<Ranking>>>();
 
 		JSONObject jObj = new JSONObject(jsonObj);
 
 		for (int i = 0; i < formats.length; i++) {
 			JSONArray teamlist = jObj.getJSONArray(formats[i]);
-			ArrayList<Banner> teamList = new ArrayList<Banner>();
+			ArrayList<Ranking> teamList = new ArrayList<Ranking>();
 
 			for (int j = 0; j < teamlist.length(); j++) {
 				JSONObject teamObj = teamlist.getJSONObject(j);
-				Banner team = new Banner();
+				Ranking team = new Ranking();
 				team.setRank(teamObj.getString("rank"));
 				team.setPriority(teamObj.getInt("rank"));
 				team.setPlayerName(teamObj.getString("name"));
@@ -44,7 +44,7 @@ public final class TeamRankParser {
 			// The server order is not trusted: rows are shown by ascending rank.
 			Collections.sort(teamList, new ItemComparator());
 
-			HashMap<String, ArrayList<Banner>> categoryMap = new HashMap<String, ArrayList<Banner>>();
+			HashMap<String, ArrayList<Ranking>> categoryMap = new HashMap<String, ArrayList<Ranking>>();
 			categoryMap.put("teams", teamList);
 			rankMap.put(formats[i], categoryMap);
 

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * One row of a ranking list. priority orders the rows (Util/ItemComparator).
  */
-public class Banner {
+public class Ranking {
 	private String rank;
 	private String playerName;
 	private String average;

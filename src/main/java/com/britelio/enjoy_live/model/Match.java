@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A match scorecard, or one match of the schedule.
  */
-public class DayInfo {
+public class Match {
 	private String matchId;
 	private String seriesId;
 	private String startDate;
@@ -25,10 +25,10 @@ public class DayInfo {
 	private String additionalStatus;
 	private String manOfMatch;
 	private String inningsCount;
-	private ArrayList<Season> innings;
-	private CompetitionGroup teamOne;
-	private CompetitionGroup teamTwo;
-	private ArrayList<Channel> players;
+	private ArrayList<Innings> innings;
+	private Team teamOne;
+	private Team teamTwo;
+	private ArrayList<Player> players;
 
 	public void setMatchId(String matchId) {
 		this.matchId = matchId;
@@ -122,35 +122,35 @@ public class DayInfo {
 		this.inningsCount = inningsCount;
 	}
 
-	public ArrayList<Season> getInnings() {
+	public ArrayList<Innings> getInnings() {
 		return innings;
 	}
 
-	public void setInnings(ArrayList<Season> innings) {
+	public void setInnings(ArrayList<Innings> innings) {
 		this.innings = innings;
 	}
 
-	public CompetitionGroup getTeamOne() {
+	public Team getTeamOne() {
 		return teamOne;
 	}
 
-	public void setTeamOne(CompetitionGroup teamOne) {
+	public void setTeamOne(Team teamOne) {
 		this.teamOne = teamOne;
 	}
 
-	public CompetitionGroup getTeamTwo() {
+	public Team getTeamTwo() {
 		return teamTwo;
 	}
 
-	public void setTeamTwo(CompetitionGroup teamTwo) {
+	public void setTeamTwo(Team teamTwo) {
 		this.teamTwo = teamTwo;
 	}
 
-	public ArrayList<Channel> getPlayers() {
+	public ArrayList<Player> getPlayers() {
 		return players;
 	}
 
-	public void setPlayers(ArrayList<Channel> players) {
+	public void setPlayers(ArrayList<Player> players) {
 		this.players = players;
 	}
 }

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * A live stream entry. type selects how it is opened.
  */
-public class Venue {
+public class LiveStream {
 	private String type;
 	private String title;
 	private String url;

@@ -3,15 +3,18 @@ package com.britelio.enjoy_live.model;
 import java.util.ArrayList;
 
 /**
- * A team of a match scorecard, or a schedule group (series or month) with its matches.
+ * A team of a match, with its squad on a scorecard.
  */
-public class CompetitionGroup {
+public class Team {
 	private String id;
 	private String name;
 	private String fullName;
 	private String shortName;
 	private ArrayList<String> squad;
-	private ArrayList<DayInfo> matches;
+
+	public String getId() {
+		return id;
+	}
 
 	public void setId(String id) {
 		this.id = id;
@@ -39,13 +42,5 @@ public class CompetitionGroup {
 
 	public void setSquad(ArrayList<String> squad) {
 		this.squad = squad;
-	}
-
-	public ArrayList<DayInfo> getMatches() {
-		return matches;
-	}
-
-	public void setMatches(ArrayList<DayInfo> matches) {
-		this.matches = matches;
 	}
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * One innings of a match scorecard.
  */
-public class Season {
+public class Innings {
 	private String battingTeamId;
 	private String battingTeam;
 	private String bowlingTeamId;
@@ -15,12 +15,12 @@ public class Season {
 	private String overs;
 	private String inningsDescription;
 	private String runRate;
-	private ArrayList<TeamInfo> batsmen;
+	private ArrayList<Batsman> batsmen;
 	private String nextBatsman;
-	private ArrayList<LeagueInfo> bowlers;
-	private Highlight extras;
-	private ArrayList<Broadcast> fallOfWickets;
-	private Sponsor total;
+	private ArrayList<Bowler> bowlers;
+	private Extras extras;
+	private ArrayList<FallOfWicket> fallOfWickets;
+	private InningsTotal total;
 
 	public void setBattingTeamId(String battingTeamId) {
 		this.battingTeamId = battingTeamId;
@@ -74,11 +74,11 @@ public class Season {
 		this.runRate = runRate;
 	}
 
-	public ArrayList<TeamInfo> getBatsmen() {
+	public ArrayList<Batsman> getBatsmen() {
 		return batsmen;
 	}
 
-	public void setBatsmen(ArrayList<TeamInfo> batsmen) {
+	public void setBatsmen(ArrayList<Batsman> batsmen) {
 		this.batsmen = batsmen;
 	}
 
@@ -90,31 +90,31 @@ public class Season {
 		this.nextBatsman = nextBatsman;
 	}
 
-	public ArrayList<LeagueInfo> getBowlers() {
+	public ArrayList<Bowler> getBowlers() {
 		return bowlers;
 	}
 
-	public void setBowlers(ArrayList<LeagueInfo> bowlers) {
+	public void setBowlers(ArrayList<Bowler> bowlers) {
 		this.bowlers = bowlers;
 	}
 
-	public Highlight getExtras() {
+	public Extras getExtras() {
 		return extras;
 	}
 
-	public void setExtras(Highlight extras) {
+	public void setExtras(Extras extras) {
 		this.extras = extras;
 	}
 
-	public ArrayList<Broadcast> getFallOfWickets() {
+	public ArrayList<FallOfWicket> getFallOfWickets() {
 		return fallOfWickets;
 	}
 
-	public void setFallOfWickets(ArrayList<Broadcast> fallOfWickets) {
+	public void setFallOfWickets(ArrayList<FallOfWicket> fallOfWickets) {
 		this.fallOfWickets = fallOfWickets;
 	}
 
-	public void setTotal(Sponsor total) {
+	public void setTotal(InningsTotal total) {
 		this.total = total;
 	}
 }

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * One entry of the current matches list, filled as MatchListParser maps the keys.
  */
-public class MatchDetail {
+public class CurrentMatch {
 	private String homeTeam;
 	private String awayTeam;
 	private String venue;
@@ -31,8 +31,8 @@ public class MatchDetail {
 	private String bowlTeamId;
 	private String bowlTeamScore;
 	private String matchUrl;
-	private News teamOne;
-	private News teamTwo;
+	private Team teamOne;
+	private Team teamTwo;
 
 	public String getHomeTeam() {
 		return homeTeam;
@@ -178,19 +178,19 @@ public class MatchDetail {
 		this.matchUrl = matchUrl;
 	}
 
-	public News getTeamOne() {
+	public Team getTeamOne() {
 		return teamOne;
 	}
 
-	public void setTeamOne(News teamOne) {
+	public void setTeamOne(Team teamOne) {
 		this.teamOne = teamOne;
 	}
 
-	public News getTeamTwo() {
+	public Team getTeamTwo() {
 		return teamTwo;
 	}
 
-	public void setTeamTwo(News teamTwo) {
+	public void setTeamTwo(Team teamTwo) {
 		this.teamTwo = teamTwo;
 	}
 }

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * One batsman's figures in an innings.
  */
-public class TeamInfo {
+public class Batsman {
 	private String batsmanId;
 	private String outDescription;
 	private String runs;

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * A player of a match scorecard.
  */
-public class Channel {
+public class Player {
 	private String id;
 	private String fullName;
 	private String name;

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * One fall of wicket in an innings.
  */
-public class Broadcast {
+public class FallOfWicket {
 	private String outBatsmanId;
 	private String runs;
 	private String wicketNumber;

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * The total of an innings.
  */
-public class Sponsor {
+public class InningsTotal {
 	private String runs;
 	private String wickets;
 	private String overs;

@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * One bowler's figures in an innings.
  */
-public class LeagueInfo {
+public class Bowler {
 	private String bowlerId;
 	private String overs;
 	private String maidens;

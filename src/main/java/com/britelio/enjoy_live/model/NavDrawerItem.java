@@ -3,7 +3,7 @@ package com.britelio.enjoy_live.model;
 /**
  * One navigation drawer entry.
  */
-public class Category {
+public class NavDrawerItem {
 	private String name;
 
 	public String getName() {
