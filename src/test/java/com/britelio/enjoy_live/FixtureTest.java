@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.widget.ExpandableListView;
 
-import com.britelio.enjoy_live.parser.ListParser;
+import com.britelio.enjoy_live.parser.ScheduleParser;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -54,8 +54,8 @@ public class FixtureTest {
     // A body that is not a JSON array of complete groups throws instead of giving a partial list.
     @Test
     public void parserRejectsMalformedBody() {
-        assertThrows(JSONException.class, () -> ListParser.parseList("<html>502 Bad Gateway</html>"));
-        assertThrows(JSONException.class, () -> ListParser.parseList("{\"name\": \"x\", \"matches\": []}"));
-        assertThrows(JSONException.class, () -> ListParser.parseList("[{\"name\": \"x\"}]"));
+        assertThrows(JSONException.class, () -> ScheduleParser.parseSchedule("<html>502 Bad Gateway</html>"));
+        assertThrows(JSONException.class, () -> ScheduleParser.parseSchedule("{\"name\": \"x\", \"matches\": []}"));
+        assertThrows(JSONException.class, () -> ScheduleParser.parseSchedule("[{\"name\": \"x\"}]"));
     }
 }

@@ -20,7 +20,7 @@ import com.britelio.enjoy_live.activity.LiveStreamingWebActivity;
 import com.britelio.enjoy_live.activity.NewsDetailsActivity;
 import com.britelio.enjoy_live.activity.VideoViewActivity;
 import com.britelio.enjoy_live.parser.HighlightParser;
-import com.britelio.enjoy_live.parser.MatchJsonParser;
+import com.britelio.enjoy_live.parser.NewsParser;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -98,6 +98,6 @@ public class HighlightNewsTest {
         String full = "{\"title\":\"t\",\"time\":\"x\",\"image\":\"i\",\"type\":\"0\",\"url\":\"u\"}";
         assertThrows(JSONException.class, () -> HighlightParser.parseHighlights(
                 "[" + full + "," + full.replace(",\"url\":\"u\"", "") + "]"));
-        assertThrows(JSONException.class, () -> MatchJsonParser.parseMatchJson("{\"title\":\"t\"}"));
+        assertThrows(JSONException.class, () -> NewsParser.parseNews("{\"title\":\"t\"}"));
     }
 }

@@ -26,7 +26,7 @@ import com.britelio.enjoy_live.activity.LiveStreamingWebActivity;
 import com.britelio.enjoy_live.activity.VideoViewActivity;
 import com.britelio.enjoy_live.adapter.LiveStreamAdapter;
 import com.britelio.enjoy_live.Util.VideoEnabledChromeClient;
-import com.britelio.enjoy_live.parser.EventsParser;
+import com.britelio.enjoy_live.parser.LiveStreamParser;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -145,7 +145,7 @@ public class LiveStreamTest {
     // A body that is not a JSON array of streams is rejected.
     @Test
     public void malformedFeedThrows() {
-        assertThrows(JSONException.class, () -> EventsParser.parseMatches("<html>502 Bad Gateway</html>"));
-        assertThrows(JSONException.class, () -> EventsParser.parseMatches("[{\"type\": \"0\", \"title\": \"x\"}]"));
+        assertThrows(JSONException.class, () -> LiveStreamParser.parseStreams("<html>502 Bad Gateway</html>"));
+        assertThrows(JSONException.class, () -> LiveStreamParser.parseStreams("[{\"type\": \"0\", \"title\": \"x\"}]"));
     }
 }

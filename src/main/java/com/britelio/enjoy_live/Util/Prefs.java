@@ -47,12 +47,12 @@ public final class Prefs {
 	 * Reads the same default preferences file the put methods write. defaultValue is returned only
 	 * when the key is absent; a value stored under another type makes the read throw.
 	 */
-	public static int getInt2(Context ctx, String key, int defaultValue) {
+	public static int getInt(Context ctx, String key, int defaultValue) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);
 		return prefs.getInt(key, defaultValue);
 	}
-	public static String getString2(Context ctx, String key,
+	public static String getString(Context ctx, String key,
 			String defaultValue) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(ctx);

@@ -91,7 +91,7 @@ private InterstitialAd interstitialAd;
 
 
         // Show an interstitial on every other visit
-        int numberOfCalls=Prefs.getInt2(this, Prefs.scoreDetailsKey, 1);
+        int numberOfCalls=Prefs.getInt(this, Prefs.scoreDetailsKey, 1);
         numberOfCalls++;
 
         // With the fallback 1, visit 1 reads 1, n=2, no ad, stores 0. Visit 2 reads 0, n=1, loads

@@ -37,7 +37,7 @@ public final class LiveStreamAdapter extends BaseAdapter {
         this.activity = c;
     }
 
-    private LiveStream getItem2(int pos) {
+    private LiveStream getStream(int pos) {
         return items.get(pos);
     }
 
@@ -56,7 +56,7 @@ public final class LiveStreamAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return getItem2(i);
+        return getStream(i);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class LiveStreamAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int i, View v, ViewGroup viewGroup) {
-        final LiveStream item = getItem2(i);
+        final LiveStream item = getStream(i);
 
         LiveStreamViewHolder mainViewHolder;
 

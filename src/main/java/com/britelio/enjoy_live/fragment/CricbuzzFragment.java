@@ -103,7 +103,7 @@ public final class CricbuzzFragment extends Fragment
 
     public final void showInterstitial()
     {
-        // Reached from InterstitialAdListener2, which is attached only in the branch that creates
+        // Reached from CricbuzzInterstitialListener, which is attached only in the branch that creates
         // interstitialAd.
         if(interstitialAd.isLoaded()){
             interstitialAd.show();
@@ -145,7 +145,7 @@ public final class CricbuzzFragment extends Fragment
         linearlayout.removeAllViews();
         linearlayout.addView(adview);
         // show the interstitial on every third opening
-        int i = 1 + Prefs.getInt2(getActivity(), Prefs.liveScoreKey, 2);
+        int i = 1 + Prefs.getInt(getActivity(), Prefs.liveScoreKey, 2);
         // Worked cycle: stored 2 gives i 3, no ad, writes 0; stored 0 gives i 1, ad, writes 1;
         // stored 1 gives i 2, writes 2.
         if(i % 3 == 1)
@@ -153,7 +153,7 @@ public final class CricbuzzFragment extends Fragment
             interstitialAd = new InterstitialAd(getActivity());
             interstitialAd.setAdUnitId(getString(R.string.ad_unit_id_inter));
             AdRequest adrequest = (new com.google.android.gms.ads.AdRequest.Builder()).build();
-            interstitialAd.setAdListener(new InterstitialAdListener2(this));
+            interstitialAd.setAdListener(new CricbuzzInterstitialListener(this));
             interstitialAd.loadAd(adrequest);
         }
         int j;

@@ -109,7 +109,7 @@ public final class FixtureFragment extends Fragment {
 
         AdRequest interstitialRequest = new AdRequest.Builder().build();
         // The listener is set before loadAd so the load result reaches it.
-        interstitialAd.setAdListener(new ReloadAdListener(this));
+        interstitialAd.setAdListener(new FixtureInterstitialListener(this));
         interstitialAd.loadAd(interstitialRequest);
 
         ((HomeActivity) getActivity()).setActionEnabled(false);
@@ -144,7 +144,7 @@ public final class FixtureFragment extends Fragment {
         layout.removeAllViews();
         layout.addView(mAdView);
         AppUtils.encodeAppKey();
-        new ListLoadTask(this).execute("http://mapps.cricbuzz.com/cbzandroid/2.0/sch_calendar.json");
+        new FixtureLoadTask(this).execute("http://mapps.cricbuzz.com/cbzandroid/2.0/sch_calendar.json");
 
         return rootView;
     }

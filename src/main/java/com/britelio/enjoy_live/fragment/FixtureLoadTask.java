@@ -2,71 +2,69 @@ package com.britelio.enjoy_live.fragment;
 
 import android.os.AsyncTask;
 
-import com.britelio.enjoy_live.Util.ListCache;
-import com.britelio.enjoy_live.parser.EventsParser;
+import com.britelio.enjoy_live.parser.ScheduleParser;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Downloads and parses the events list in the background, then swaps it into the fragment's list
- * on the main thread.
+ * Loads the fixture list in the background and, on success, replaces FixtureFragment's fixtures.
  */
-public final class FixtureLoadTask extends AsyncTask {
-
-    final LiveStreamFragment parent;
+public final class FixtureLoadTask extends AsyncTask<String, Void, ArrayList> {
     String responseBody;
+    final FixtureFragment owner;
 
-    public FixtureLoadTask(LiveStreamFragment parent) {
-        this.parent = parent;
+    public FixtureLoadTask(FixtureFragment fixtureFragment) {
+        this.owner = fixtureFragment;
     }
 
     /**
-     * Returns null for a non-200 code, a network error or a parse error. onPostExecute then leaves
-     * the current list untouched.
+     * Null on a non-200 response, a malformed URL, an I/O failure or any parse exception.
      */
     private ArrayList fetchFixtures(String... params) {
-        HttpURLConnection conn;
+        ArrayList topList = null;
         try {
-            // Only the first argument is used as the URL.
-            URL url = new URL(params[0]);
-            conn = (HttpURLConnection) url.openConnection();
-            int responseCode = conn.getResponseCode();
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                responseBody = LiveStreamFragment.readStream(conn.getInputStream());
-            } else {
-                return null;
+            HttpURLConnection urlConnection = (HttpURLConnection) new URL(params[0]).openConnection();
+            if (urlConnection.getResponseCode() == 200) {
+                this.responseBody = FixtureFragment.readStream(urlConnection.getInputStream());
+                try {
+                    this.owner.getActivity();
+                    topList = ScheduleParser.parseSchedule(this.responseBody);
+                    return topList;
+                } catch (Exception e) {
+                    return topList;
+                }
             }
-        } catch (Exception e) {
-            return null;
-        }
-        try {
-            parent.getActivity();
-            return EventsParser.parseMatches(responseBody);
-        } catch (Exception ex) {
-            return null;
+            return topList;
+        } catch (MalformedURLException e2) {
+            e2.printStackTrace();
+            return topList;
+        } catch (IOException e3) {
+            e3.printStackTrace();
+            return topList;
         }
     }
 
     @Override
-    protected final Object doInBackground(Object[] argv) {
-        return fetchFixtures((String[]) argv);
+    protected ArrayList doInBackground(String... params) {
+        return fetchFixtures(params);
     }
 
     @Override
-    protected final void onPostExecute(Object o) {
-        ArrayList temp = (ArrayList) o;
-        super.onPostExecute(temp);
-        if (temp != null) {
-            // Cleared and refilled in place so references to streamList stay valid. The cache gets
-            // the same items.
-            parent.streamList.clear();
-            ListCache.setItems(temp);
-            parent.streamList.addAll(temp);
-            parent.adapter.setItems(parent.streamList);
+    protected void onPostExecute(ArrayList result) {
+        super.onPostExecute(result);
+        // A null result keeps the old fixtures on screen; the progress dialog is dismissed either
+        // way.
+        if (result != null) {
+            // Clear-then-add keeps the same list instance, so other holders of it see the new
+            // contents.
+            this.owner.fixtures.clear();
+            this.owner.fixtures.addAll(result);
+            this.owner.adapter.setItems(this.owner.fixtures);
         }
-        // Dismissed whether the load succeeded or not.
-        parent.progressDialog.dismiss();
+        this.owner.progressDialog.dismiss();
     }
 }

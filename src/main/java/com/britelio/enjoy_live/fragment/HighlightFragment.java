@@ -166,7 +166,7 @@ public final class HighlightFragment extends Fragment implements ActionCallback 
             Toast.makeText(getActivity(), "Please Connect internet", 1).show();
         } else {
             // The stored counter alternates so the interstitial is loaded on every other visit
-            int count = Prefs.getInt2(getActivity(), Prefs.highlightKey, 1) + 1;
+            int count = Prefs.getInt(getActivity(), Prefs.highlightKey, 1) + 1;
             // Odd counts load an interstitial: stored 1 gives count 2, no ad, store 0; next visit
             // count 1, ad, store 1.
             if (count % 2 == 1) {

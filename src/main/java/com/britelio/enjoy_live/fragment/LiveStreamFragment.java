@@ -91,7 +91,7 @@ public class LiveStreamFragment extends Fragment
                 progressDialog.show();
             // apiToken is set in onCreateView; before that the URL would carry the literal text
             // "null".
-            new FixtureLoadTask(this).execute(new String[]{
+            new LiveStreamLoadTask(this).execute(new String[]{
                     "https://live-api.example/live_streaming?api_token=" + apiToken
             });
         }
@@ -134,7 +134,7 @@ public class LiveStreamFragment extends Fragment
         linearlayout.removeAllViews();
         linearlayout.addView(adview);
         // show the interstitial on every third opening
-        int i = 1 + Prefs.getInt2(getActivity(), Prefs.liveStreamingKey, 2);
+        int i = 1 + Prefs.getInt(getActivity(), Prefs.liveStreamingKey, 2);
         // Stored 2 gives i 3 and no ad; stored 0 gives i 1 and the ad; stored 1 gives i 2.
         if(i % 3 == 1)
         {
@@ -169,7 +169,7 @@ public class LiveStreamFragment extends Fragment
             streamList.addAll(arraylist);
             adapter.setItems(streamList);
         }
-        (new FixtureLoadTask(this)).execute(new String[] {
+        (new LiveStreamLoadTask(this)).execute(new String[] {
                 (new StringBuilder("https://live-api.example/live_streaming?api_token=")).append(apiToken).toString()
         });
         return rootView;

@@ -124,7 +124,7 @@ public final class NewsListFragment extends Fragment {
             // 1 is Toast.LENGTH_LONG.
             Toast.makeText(getActivity(), "Please Connect internet", 1).show();
         } else {
-            new ScoreLoadTask(this).execute(new String[]{"https://cricket-api.example/news?api_token=" + this.apiToken});
+            new NewsLoadTask(this).execute(new String[]{"https://cricket-api.example/news?api_token=" + this.apiToken});
         }
         return this.rootView;
     }

@@ -93,7 +93,7 @@ public final class PlayingXIFragment extends Fragment implements SwipeRefreshLay
             // separator. For example, "m1/" ends the path in "match/m1/scorecard.json".
             String path = "http://sng.mapps.cricbuzz.com/cbzandroid/3.0/match/" + dataPath + "scorecard.json";
             Log.i("tag", ">>>scoreDetails path: " + path);
-            new ScoreDetailsTask(this).execute(new String[]{path});
+            new PlayingXITask(this).execute(new String[]{path});
         }
     }
 

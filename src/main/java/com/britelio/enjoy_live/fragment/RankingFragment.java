@@ -230,7 +230,7 @@ public final  class RankingFragment extends Fragment implements View.OnClickList
             return this.rootView;
         }
         // The interstitial is shown on every third opening of the rankings
-        int count = Prefs.getInt2(getActivity(), Prefs.rankingKey, 2) + 1;
+        int count = Prefs.getInt(getActivity(), Prefs.rankingKey, 2) + 1;
         // Stored 0 gives count 1, so the ad loads. Stored 1 gives 2 and stored 2 gives 3, and
         // neither loads it. The default of 2 means the first-ever opening gets no ad and the
         // second does.

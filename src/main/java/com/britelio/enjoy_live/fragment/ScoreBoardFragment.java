@@ -221,7 +221,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
         if (this.dataPath != null) {
             String url = "http://sng.mapps.cricbuzz.com/cbzandroid/3.0/match/" + this.dataPath + "scorecard.json";
             Log.i("tag", ">>>scoreDetails path: " + url);
-            new ScoreDetailsTask2(this).execute(new String[]{url});
+            new ScoreBoardTask(this).execute(new String[]{url});
         }
     }
 
@@ -324,7 +324,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
         refreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.refreshView);
         refreshLayout.setOnRefreshListener(this);
         scrollView = (ScrollView) root.findViewById(R.id.scrollView);
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollRefreshListener2(this));
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScoreBoardScrollListener(this));
 
         this.matchResultText = (TextView) root.findViewById(R.id.label_match_result);
         this.teamScoreText = (TextView) root.findViewById(R.id.labelTeamScore);

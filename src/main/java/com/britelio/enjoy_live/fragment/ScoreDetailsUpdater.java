@@ -4,10 +4,10 @@ package com.britelio.enjoy_live.fragment;
  * Copies the scorecard just stored on the fragment into its views.
  */
 final class ScoreDetailsUpdater implements Runnable {
-    final ScoreDetailsTask2 task;
+    final ScoreBoardTask task;
 
-    ScoreDetailsUpdater(ScoreDetailsTask2 scoreDetailsTask2) {
-        this.task = scoreDetailsTask2;
+    ScoreDetailsUpdater(ScoreBoardTask scoreBoardTask) {
+        this.task = scoreBoardTask;
     }
 
     @Override

@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 final class UiUpdateRunnable implements Runnable {
 
-    final ScoreDetailsTask task;
+    final PlayingXITask task;
 
-    UiUpdateRunnable(ScoreDetailsTask task) {
+    UiUpdateRunnable(PlayingXITask task) {
         this.task = task;
     }
 

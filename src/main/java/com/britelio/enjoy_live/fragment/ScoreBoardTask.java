@@ -14,11 +14,11 @@ import java.net.URL;
  * Fetches and parses one match scorecard off the UI thread, then hands it to the owning
  * ScoreBoardFragment.
  */
-public final class ScoreDetailsTask2 extends AsyncTask<String, Void, Match> {
+public final class ScoreBoardTask extends AsyncTask<String, Void, Match> {
     String responseBody;
     final ScoreBoardFragment owner;
 
-    public ScoreDetailsTask2(ScoreBoardFragment scoreBoardFragment) {
+    public ScoreBoardTask(ScoreBoardFragment scoreBoardFragment) {
         this.owner = scoreBoardFragment;
     }
 

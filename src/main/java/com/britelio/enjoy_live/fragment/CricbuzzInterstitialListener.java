@@ -2,12 +2,12 @@ package com.britelio.enjoy_live.fragment;
 
 import com.google.android.gms.ads.AdListener;
 
-final class InterstitialAdListener2 extends AdListener
+final class CricbuzzInterstitialListener extends AdListener
 {
 
     final CricbuzzFragment fragment;
 
-    InterstitialAdListener2(CricbuzzFragment cricbuzzfragment)
+    CricbuzzInterstitialListener(CricbuzzFragment cricbuzzfragment)
     {
         fragment = cricbuzzfragment;
     }

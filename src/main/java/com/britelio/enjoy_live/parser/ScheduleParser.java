@@ -12,9 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ListParser {
+public final class ScheduleParser {
 	// parses the schedule JSON array from the server
-	public static ArrayList<ScheduleGroup> parseList(String jsonObj) throws JSONException {
+	public static ArrayList<ScheduleGroup> parseSchedule(String jsonObj) throws JSONException {
 		// The input must be a top-level JSON array of groups (a series or a month):
 		// {"name", "matches": [{"startdt", "mchDesc", "grnd", "team1", "team2"}]}, where team1 and
 		// team2 are team names. A missing key anywhere throws and discards the whole list.

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Shows the fragment's interstitial as soon as it loads; closing it triggers nothing.
  */
-final class ReloadAdListener extends AdListener {
+final class FixtureInterstitialListener extends AdListener {
     final FixtureFragment owner;
 
-    ReloadAdListener(FixtureFragment fixtureFragment) {
+    FixtureInterstitialListener(FixtureFragment fixtureFragment) {
         this.owner = fixtureFragment;
     }
 

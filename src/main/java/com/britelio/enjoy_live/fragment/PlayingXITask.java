@@ -13,12 +13,12 @@ import java.net.URL;
  * Fetches and parses a match scorecard in the background, then rebuilds the rows through
  * UiUpdateRunnable.
  */
-public final class ScoreDetailsTask extends AsyncTask {
+public final class PlayingXITask extends AsyncTask {
 
     final PlayingXIFragment fragment;
     String responseBody;
 
-    public ScoreDetailsTask(PlayingXIFragment fragment) {
+    public PlayingXITask(PlayingXIFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import android.view.ViewTreeObserver;
  * Enables pull-to-refresh only at the top of the scroll view, so a downward drag elsewhere scrolls
  * instead of reloading.
  */
-final class  ScrollRefreshListener2 implements ViewTreeObserver.OnScrollChangedListener {
+final class  ScoreBoardScrollListener implements ViewTreeObserver.OnScrollChangedListener {
 
     final ScoreBoardFragment scoreBoard;
 
-   ScrollRefreshListener2(ScoreBoardFragment scoreBoard) {
+   ScoreBoardScrollListener(ScoreBoardFragment scoreBoard) {
         this.scoreBoard = scoreBoard;
     }
 

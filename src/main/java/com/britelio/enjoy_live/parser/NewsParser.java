@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MatchJsonParser {
+public final class NewsParser {
 	// parses the news JSON array from the server
-	public static ArrayList<News> parseMatchJson(String jsonObj) throws JSONException {
+	public static ArrayList<News> parseNews(String jsonObj) throws JSONException {
 		// The input must be a top-level JSON array of {"title", "subtitle", "description", "time",
 		// "image"} objects. A missing key in any element throws and discards the whole list.
 		ArrayList<News> newsList = new ArrayList<News>();

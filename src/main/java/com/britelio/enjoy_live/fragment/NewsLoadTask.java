@@ -2,7 +2,7 @@ package com.britelio.enjoy_live.fragment;
 
 import android.os.AsyncTask;
 
-import com.britelio.enjoy_live.parser.MatchJsonParser;
+import com.britelio.enjoy_live.parser.NewsParser;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -11,13 +11,13 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Fetches match JSON on a worker thread; onPostExecute applies the result on the UI thread.
+ * Fetches the news JSON on a worker thread; onPostExecute applies the result on the UI thread.
  */
-public final class ScoreLoadTask extends AsyncTask<String, Void, ArrayList> {
+public final class NewsLoadTask extends AsyncTask<String, Void, ArrayList> {
     String responseBody;
     final NewsListFragment owner;
 
-    public ScoreLoadTask(NewsListFragment newslistfragment) {
+    public NewsLoadTask(NewsListFragment newslistfragment) {
         owner = newslistfragment;
     }
 
@@ -32,7 +32,7 @@ public final class ScoreLoadTask extends AsyncTask<String, Void, ArrayList> {
                 try
                 {
                     owner.getActivity();
-                    return MatchJsonParser.parseMatchJson(responseBody);
+                    return NewsParser.parseNews(responseBody);
                 } catch (Exception ex) {
                     // a response that cannot be parsed yields no result
                 }

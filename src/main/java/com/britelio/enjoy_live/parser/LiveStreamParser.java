@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventsParser {
+public final class LiveStreamParser {
 	// parses the live stream list JSON array from the server
-	public static ArrayList<LiveStream> parseMatches(String jsonObj) throws JSONException {
+	public static ArrayList<LiveStream> parseStreams(String jsonObj) throws JSONException {
 		// The input must be a top-level JSON array of {"type", "title", "url"} objects. type is a
 		// code "0".."5" (see LiveStreamAdapter). A missing key in any element throws and discards
 		// the whole list.
