@@ -76,7 +76,7 @@ public class LiveScoreTest {
     public void matchListParserOptionalAndRequiredBlocks() throws Exception {
         JSONArray served = new JSONArray(AppHost.served("mapps.cricbuzz.com/cbzandroid/2.0/currentmatches.json"));
         served.getJSONObject(1).put("miniscore", "broken");
-        assertEquals("1002/", MatchListParser.parseMatchList(served.toString()).get(1).getReferee());
+        assertEquals("1002/", MatchListParser.parseMatchList(served.toString()).get(1).getDataPath());
         served.getJSONObject(1).remove("miniscore");
         assertEquals(2, MatchListParser.parseMatchList(served.toString()).size());
         for (String key : new String[] {"header", "team1", "team2"}) {

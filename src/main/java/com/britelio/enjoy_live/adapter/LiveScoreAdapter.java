@@ -84,26 +84,26 @@ public final class LiveScoreAdapter extends BaseAdapter {
 Log.i("tag", ">>>tour: ");
 
 
-        mainViewHolder.tourNameView.setText(items.get(i).getHomeTeam());
-        // Builds venue + " at " + referee; a null value prints as "null".
-        mainViewHolder.venueTimeView.setText(items.get(i).getVenue()+" at "+items.get(i).getReferee());
+        mainViewHolder.tourNameView.setText(items.get(i).getMatchId());
+        // Builds series name + " at " + data path; a null value prints as "null".
+        mainViewHolder.venueTimeView.setText(items.get(i).getSeriesName()+" at "+items.get(i).getDataPath());
         // Any exception in this block, such as a null id, skips both team lines, but the status
         // line below is still set.
         try{
-            String str1,str2;
-            str1=items.get(i).getRound();
-            str2 = items.get(i).getEndTime();
-        Team news1,news2;
+            String endDate,startDate;
+            endDate=items.get(i).getEndDate();
+            startDate = items.get(i).getStartDate();
+        Team team1,team2;
 
             // pick the teams whose ids match the match's team ids
-            news1 = (items.get(i).getTeamOne().getId().equals(str2)) ? items.get(i).getTeamOne() : items.get(i).getTeamTwo();
-            // news2 is the away entry only when its id equals getRound(); any other value falls
+            team1 = (items.get(i).getTeamOne().getId().equals(startDate)) ? items.get(i).getTeamOne() : items.get(i).getTeamTwo();
+            // team2 is the away entry only when its id equals getEndDate(); any other value falls
             // back to the home entry.
-            news2 = (items.get(i).getTeamTwo().getId().equals(str1)) ? items.get(i).getTeamTwo() : items.get(i).getTeamOne();
-        // Appends "league(season)*" only when league is non-null; otherwise the line ends after
+            team2 = (items.get(i).getTeamTwo().getId().equals(endDate)) ? items.get(i).getTeamTwo() : items.get(i).getTeamOne();
+        // Appends "startTime(startTimeGmt)*" only when startTime is non-null; otherwise the line ends after
         // the name and spaces.
-        mainViewHolder.team1View.setText(news1.getName()  +"   "+ (items.get(i).getLeague() != null ? items.get(i).getLeague()+"("+items.get(i).getSeason()+")*" : ""));
-        mainViewHolder.team2View.setText(news2.getName() +"   "+ (items.get(i).getStatus() != null ? items.get(i).getStatus() : ""));
+        mainViewHolder.team1View.setText(team1.getName()  +"   "+ (items.get(i).getStartTime() != null ? items.get(i).getStartTime()+"("+items.get(i).getStartTimeGmt()+")*" : ""));
+        mainViewHolder.team2View.setText(team2.getName() +"   "+ (items.get(i).getMatchNumber() != null ? items.get(i).getMatchNumber() : ""));
 
     }catch (Exception e){}
         mainViewHolder.statusView.setText(items.get(i).getMatchStatus());

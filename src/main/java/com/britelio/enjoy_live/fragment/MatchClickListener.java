@@ -23,7 +23,7 @@ final class MatchClickListener
         Intent intent = new Intent(fragment.getActivity(), MatchDetailsActivity.class);
         // Position i indexes the adapter's scores; the extra key must match the one
         // MatchDetailsActivity reads.
-        intent.putExtra("match_datapath", fragment.adapter.getScore(i).getReferee());
+        intent.putExtra("match_datapath", fragment.adapter.getScore(i).getDataPath());
         fragment.startActivity(intent);
     }
 }

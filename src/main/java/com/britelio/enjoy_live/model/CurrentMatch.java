@@ -4,18 +4,18 @@ package com.britelio.enjoy_live.model;
  * One entry of the current matches list, filled as MatchListParser maps the keys.
  */
 public class CurrentMatch {
-	private String homeTeam;
-	private String awayTeam;
-	private String venue;
-	private String referee;
-	private String endTime;
-	private String league;
-	private String season;
-	private String round;
-	private String status;
-	private String score;
-	private String broadcaster;
-	private String weather;
+	private String matchId;
+	private String seriesId;
+	private String seriesName;
+	private String dataPath;
+	private String startDate;
+	private String startTime;
+	private String startTimeGmt;
+	private String endDate;
+	private String matchNumber;
+	private String type;
+	private String matchDescription;
+	private String matchState;
 	private String tossWinner;
 	private String decision;
 	private String ground;
@@ -30,88 +30,88 @@ public class CurrentMatch {
 	private String overs;
 	private String bowlTeamId;
 	private String bowlTeamScore;
-	private String matchUrl;
+	private String bowlTeamOvers;
 	private Team teamOne;
 	private Team teamTwo;
 
-	public String getHomeTeam() {
-		return homeTeam;
+	public String getMatchId() {
+		return matchId;
 	}
 
-	public void setHomeTeam(String homeTeam) {
-		this.homeTeam = homeTeam;
+	public void setMatchId(String matchId) {
+		this.matchId = matchId;
 	}
 
-	public void setAwayTeam(String awayTeam) {
-		this.awayTeam = awayTeam;
+	public void setSeriesId(String seriesId) {
+		this.seriesId = seriesId;
 	}
 
-	public String getVenue() {
-		return venue;
+	public String getSeriesName() {
+		return seriesName;
 	}
 
-	public void setVenue(String venue) {
-		this.venue = venue;
+	public void setSeriesName(String seriesName) {
+		this.seriesName = seriesName;
 	}
 
-	public String getReferee() {
-		return referee;
+	public String getDataPath() {
+		return dataPath;
 	}
 
-	public void setReferee(String referee) {
-		this.referee = referee;
+	public void setDataPath(String dataPath) {
+		this.dataPath = dataPath;
 	}
 
-	public String getEndTime() {
-		return endTime;
+	public String getStartDate() {
+		return startDate;
 	}
 
-	public void setEndTime(String endTime) {
-		this.endTime = endTime;
+	public void setStartDate(String startDate) {
+		this.startDate = startDate;
 	}
 
-	public String getLeague() {
-		return league;
+	public String getStartTime() {
+		return startTime;
 	}
 
-	public void setLeague(String league) {
-		this.league = league;
+	public void setStartTime(String startTime) {
+		this.startTime = startTime;
 	}
 
-	public String getSeason() {
-		return season;
+	public String getStartTimeGmt() {
+		return startTimeGmt;
 	}
 
-	public void setSeason(String season) {
-		this.season = season;
+	public void setStartTimeGmt(String startTimeGmt) {
+		this.startTimeGmt = startTimeGmt;
 	}
 
-	public String getRound() {
-		return round;
+	public String getEndDate() {
+		return endDate;
 	}
 
-	public void setRound(String round) {
-		this.round = round;
+	public void setEndDate(String endDate) {
+		this.endDate = endDate;
 	}
 
-	public String getStatus() {
-		return status;
+	public String getMatchNumber() {
+		return matchNumber;
 	}
 
-	public void setStatus(String status) {
-		this.status = status;
+	public void setMatchNumber(String matchNumber) {
+		this.matchNumber = matchNumber;
 	}
 
-	public void setScore(String score) {
-		this.score = score;
+	public void setType(String type) {
+		this.type = type;
 	}
 
-	public void setBroadcaster(String broadcaster) {
-		this.broadcaster = broadcaster;
+	public void setMatchDescription(String matchDescription) {
+		this.matchDescription = matchDescription;
 	}
 
-	public void setWeather(String weather) {
-		this.weather = weather;
+	public void setMatchState(String matchState) {
+		this.matchState = matchState;
 	}
 
 	public void setTossWinner(String tossWinner) {
@@ -174,8 +174,8 @@ public class CurrentMatch {
 		this.bowlTeamScore = bowlTeamScore;
 	}
 
-	public void setMatchUrl(String matchUrl) {
-		this.matchUrl = matchUrl;
+	public void setBowlTeamOvers(String bowlTeamOvers) {
+		this.bowlTeamOvers = bowlTeamOvers;
 	}
 
 	public Team getTeamOne() {

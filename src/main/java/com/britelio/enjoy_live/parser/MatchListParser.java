@@ -26,24 +26,21 @@ public final class MatchListParser {
 
 			JSONObject jObjectData = jarrayUpcomings.getJSONObject(i);
 			Log.i("tag", ">>>jObjectData:" + jObjectData);
-			// Source keys are stored through these setters exactly as written; for example matchId
-			// goes to homeTeam and srsid to awayTeam. Readers of CurrentMatch must use the same
-			// mapping.
-			mb.setHomeTeam(jObjectData.getString("matchId"));
-			mb.setAwayTeam(jObjectData.getString("srsid"));
-			mb.setVenue(jObjectData.getString("srs"));
-			mb.setReferee(jObjectData.getString("datapath"));
+			mb.setMatchId(jObjectData.getString("matchId"));
+			mb.setSeriesId(jObjectData.getString("srsid"));
+			mb.setSeriesName(jObjectData.getString("srs"));
+			mb.setDataPath(jObjectData.getString("datapath"));
 
 			JSONObject headerObjet = jObjectData.getJSONObject("header");
 			
-			mb.setEndTime(headerObjet.getString("startdt"));
-			mb.setLeague(headerObjet.getString("stTme"));
-			mb.setSeason(headerObjet.getString("stTmeGMT"));
-			mb.setRound(headerObjet.getString("enddt"));
-			mb.setStatus(headerObjet.getString("mnum"));
-			mb.setScore(headerObjet.getString("type"));
-			mb.setBroadcaster(headerObjet.getString("mchDesc"));
-			mb.setWeather(headerObjet.getString("mchState"));
+			mb.setStartDate(headerObjet.getString("startdt"));
+			mb.setStartTime(headerObjet.getString("stTme"));
+			mb.setStartTimeGmt(headerObjet.getString("stTmeGMT"));
+			mb.setEndDate(headerObjet.getString("enddt"));
+			mb.setMatchNumber(headerObjet.getString("mnum"));
+			mb.setType(headerObjet.getString("type"));
+			mb.setMatchDescription(headerObjet.getString("mchDesc"));
+			mb.setMatchState(headerObjet.getString("mchState"));
 			mb.setTossWinner(headerObjet.getString("TW"));
 			mb.setDecision(headerObjet.getString("decisn"));
 			mb.setGround(headerObjet.getString("grnd"));
@@ -65,8 +62,7 @@ public final class MatchListParser {
 					mb.setOvers(miniscoreObjet.getString("overs"));
 					mb.setBowlTeamId(miniscoreObjet.getString("bowlteamid"));
 					mb.setBowlTeamScore(miniscoreObjet.getString("bowlteamscore"));
-					// bowlteamovers is stored through setMatchUrl.
-					mb.setMatchUrl(miniscoreObjet.getString("bowlteamovers"));
+					mb.setBowlTeamOvers(miniscoreObjet.getString("bowlteamovers"));
 					Log.i("tag", ">>>miniscoreObjet:" + miniscoreObjet);
 				}catch(Exception e){}
 			
