@@ -32,7 +32,7 @@ public class FullScreenYoutubeActivity extends YouTubeFailureRecoveryActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_youtube);
         playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        playerView.a("YOUR_YOUTUBE_API_KEY", this);
+        playerView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
         LinearLayout layout = (LinearLayout) findViewById(R.id.layout_addview);
         AdView adView = new AdView(this);
@@ -50,7 +50,7 @@ public class FullScreenYoutubeActivity extends YouTubeFailureRecoveryActivity {
     }
 
     @Override
-    public void a(com.google.android.youtube.player.j provider, YouTubePlayer player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         if (!wasRestored) {
             Uri uri = Uri.parse(getIntent().getStringExtra("url"));
             String videoId = uri.getQueryParameter("v");
@@ -59,7 +59,7 @@ public class FullScreenYoutubeActivity extends YouTubeFailureRecoveryActivity {
     }
 
     @Override
-    protected com.google.android.youtube.player.j getYouTubePlayerProvider() {
+    protected YouTubePlayer.Provider getYouTubePlayerProvider() {
         return playerView;
     }
 }

@@ -5,20 +5,22 @@ import android.widget.Toast;
 
 import com.britelio.enjoy_live.R;
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Handles player initialization failures for subclasses, which supply the provider to retry with.
  */
 public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
-        implements com.google.android.youtube.player.h {
+        implements YouTubePlayer.OnInitializedListener {
     private static final int RECOVERY_DIALOG_REQUEST = 1;
 
     @Override
-    public final void a(com.google.android.youtube.player.c errorReason) {
-        // When errorReason.a() is true, the dialog from a(this) is shown. Otherwise a toast shows
-        // error_player formatted with errorReason's text.
-        if (errorReason.a()) {
-            errorReason.a(this).show();
+    public final void onInitializationFailure(YouTubeInitializationResult errorReason) {
+        // When errorReason.isUserRecoverableError() is true, the dialog from getErrorDialog(this) is
+        // shown. Otherwise a toast shows error_player formatted with errorReason's text.
+        if (errorReason.isUserRecoverableError()) {
+            errorReason.getErrorDialog(this).show();
         } else {
             String errorMessage =
                     String.format(getString(R.string.error_player), errorReason.toString());
@@ -26,7 +28,7 @@ public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
         }
     }
 
-    protected abstract com.google.android.youtube.player.j getYouTubePlayerProvider();
+    protected abstract YouTubePlayer.Provider getYouTubePlayerProvider();
 
 
     @Override
@@ -35,7 +37,7 @@ public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
         // ignored.
         if (requestCode == RECOVERY_DIALOG_REQUEST) {
             // Retry initialization
-            getYouTubePlayerProvider().a("YOUR_YOUTUBE_API_KEY",YouTubeFailureRecoveryActivity.this);
+            getYouTubePlayerProvider().initialize("YOUR_YOUTUBE_API_KEY",YouTubeFailureRecoveryActivity.this);
         }
     }
 }

@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class YouTubePlayerView extends FrameLayout implements j {
+public final class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    public void a(String developerKey, h listener) {
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         TextView screen = new TextView(getContext());
         addView(screen);
-        listener.a(this, new YouTubePlayer(screen), false);
+        listener.onInitializationSuccess(this, new YouTubePlayer(screen), false);
     }
 }
