@@ -1,5 +1,6 @@
 package com.britelio.enjoy_live.activity;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -13,13 +14,13 @@ final class DMWebAdListener extends AdListener
     }
 
     /**
-     * Reveals the banner container only after an ad loads. The value 0 is View.VISIBLE.
+     * Reveals the banner container only after an ad loads.
      */
     @Override
     public final void onAdLoaded()
     {
         super.onAdLoaded();
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
     }
 
     final DMWebActivity activity;

@@ -1,5 +1,6 @@
 package com.britelio.enjoy_live.activity;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -13,13 +14,13 @@ final class FullScreenLayoutAdListener extends AdListener
     }
 
     /**
-     * The container becomes visible only once an ad loads. The value 0 is View.VISIBLE.
+     * The container becomes visible only once an ad loads.
      */
     @Override
     public final void onAdLoaded()
     {
         super.onAdLoaded();
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
     }
 
     final FullScreenYoutubeActivity activity;

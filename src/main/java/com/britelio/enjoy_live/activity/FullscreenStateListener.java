@@ -1,5 +1,6 @@
 package com.britelio.enjoy_live.activity;
 
+import android.view.View;
 import android.view.WindowManager;
 
 import com.britelio.enjoy_live.Util.FullscreenListener;
@@ -11,31 +12,31 @@ this.activity = activity;
 }
 
 @Override
-public final void onFullscreenChanged(boolean flag)
+public final void onFullscreenChanged(boolean fullscreen)
 {
         // Toggle fullscreen and keep-screen-on window flags
         WindowManager.LayoutParams layoutparams;
-        // True ORs in bits 0x400 and 0x80. False ANDs with 0xfffffbff and 0xffffff7f, which are
-        // the complements of those bits, so other flags stay as they were.
-        if(flag)
+        // True ORs in both flags. False ANDs with their complements, so other flags stay as they
+        // were.
+        if(fullscreen)
 {
         layoutparams = activity.getWindow().getAttributes();
-        layoutparams.flags = layoutparams.flags | 0x400;
-        layoutparams.flags = layoutparams.flags | 0x80;
+        layoutparams.flags = layoutparams.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        layoutparams.flags = layoutparams.flags | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         // The attributes are written back, because changing the fetched copy alone does not update
         // the window.
         activity.getWindow().setAttributes(layoutparams);
         // The system UI visibility call is made only on API level 14 and above.
-        if(android.os.Build.VERSION.SDK_INT >= 14)
-        activity.getWindow().getDecorView().setSystemUiVisibility(1);
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
         } else
         {
         layoutparams = activity.getWindow().getAttributes();
-        layoutparams.flags = layoutparams.flags & 0xfffffbff;
-        layoutparams.flags = layoutparams.flags & 0xffffff7f;
+        layoutparams.flags = layoutparams.flags & ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        layoutparams.flags = layoutparams.flags & ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         activity.getWindow().setAttributes(layoutparams);
-        if(android.os.Build.VERSION.SDK_INT >= 14)
-        activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         }
 

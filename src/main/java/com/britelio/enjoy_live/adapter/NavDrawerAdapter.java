@@ -1,6 +1,7 @@
 package com.britelio.enjoy_live.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
@@ -58,8 +59,8 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 		if(selectedPosition == position || lastPosition == position) {
 			vholder.itemView.setBackgroundColor(viewholder.itemView.getContext().getResources().getColor(R.color.selected_gray));
 		} else {
-			// Color 0 is fully transparent, which clears any highlight a recycled row carried.
-			vholder.itemView.setBackgroundColor(0);
+			// Transparent clears any highlight a recycled row carried.
+			vholder.itemView.setBackgroundColor(Color.TRANSPARENT);
 		}
 
 	}

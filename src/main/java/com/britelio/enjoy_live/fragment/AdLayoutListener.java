@@ -1,5 +1,6 @@
 package com.britelio.enjoy_live.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -18,6 +19,6 @@ final class AdLayoutListener extends AdListener {
      */
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.adLayout.setVisibility(0);
+        this.adLayout.setVisibility(View.VISIBLE);
     }
 }

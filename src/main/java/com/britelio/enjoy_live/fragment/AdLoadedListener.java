@@ -1,5 +1,6 @@
 package com.britelio.enjoy_live.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -20,7 +21,7 @@ final class AdLoadedListener extends AdListener
     public final void onAdLoaded()
     {
         super.onAdLoaded();
-        // 0 is View.VISIBLE; the banner container is revealed once an ad has loaded.
-        layout.setVisibility(0);
+        // The banner container is revealed once an ad has loaded.
+        layout.setVisibility(View.VISIBLE);
     }
 }

@@ -16,13 +16,12 @@ final class CategorySelectListener implements AdapterView.OnItemSelectedListener
 
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         this.rankings.selectedCategory = position;
-        // 0 is VISIBLE and 8 is GONE.
         if (position == 0) {
-            this.rankings.teamLayout.setVisibility(0);
-            this.rankings.playerLayout.setVisibility(8);
+            this.rankings.teamLayout.setVisibility(View.VISIBLE);
+            this.rankings.playerLayout.setVisibility(View.GONE);
         } else {
-            this.rankings.teamLayout.setVisibility(8);
-            this.rankings.playerLayout.setVisibility(0);
+            this.rankings.teamLayout.setVisibility(View.GONE);
+            this.rankings.playerLayout.setVisibility(View.VISIBLE);
         }
         this.rankings.refreshList();
     }

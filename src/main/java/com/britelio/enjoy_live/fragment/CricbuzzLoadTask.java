@@ -24,7 +24,7 @@ public final class CricbuzzLoadTask extends AsyncTask<String, Void, ArrayList> {
                 httpURLConnection = (HttpURLConnection) (new URL(strs[0])).openConnection();
                 // Non-200 replies and parse failures give null; the outer catch turns any other
                 // exception, a bad URL included, into null too.
-                if (httpURLConnection.getResponseCode() == 200) {
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputstream = httpURLConnection.getInputStream();
                     responseBody = CricbuzzFragment.readStream(inputstream);
                     try

@@ -28,7 +28,7 @@ public final class FixtureLoadTask extends AsyncTask<String, Void, ArrayList> {
         ArrayList topList = null;
         try {
             HttpURLConnection urlConnection = (HttpURLConnection) new URL(params[0]).openConnection();
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 this.responseBody = FixtureFragment.readStream(urlConnection.getInputStream());
                 try {
                     this.owner.getActivity();

@@ -1,11 +1,12 @@
 package com.britelio.enjoy_live.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Keeps the banner container hidden until an ad loads; 0 is View.VISIBLE.
+ * Keeps the banner container hidden until an ad loads.
  */
 final class HighlightAdListener extends AdListener {
     final LinearLayout adLayout;
@@ -19,6 +20,6 @@ final class HighlightAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.adLayout.setVisibility(0);
+        this.adLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -108,8 +108,7 @@ public final class HighlightFragment extends Fragment implements ActionCallback 
             new HighlightLoadTask(this).execute(new String[]{"https://cricket-api.example/highlights?api_token=" + this.apiToken});
             return;
         }
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(getActivity(), "Please Connect internet", 1).show();
+        Toast.makeText(getActivity(), "Please Connect internet", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -163,7 +162,7 @@ public final class HighlightFragment extends Fragment implements ActionCallback 
         this.apiToken = AppUtils.getApiToken();
         if (!AppUtils.isNetworkAvailable(getActivity())) {
             this.progressDialog.dismiss();
-            Toast.makeText(getActivity(), "Please Connect internet", 1).show();
+            Toast.makeText(getActivity(), "Please Connect internet", Toast.LENGTH_LONG).show();
         } else {
             // The stored counter alternates so the interstitial is loaded on every other visit
             int count = Prefs.getInt(getActivity(), Prefs.highlightKey, 1) + 1;

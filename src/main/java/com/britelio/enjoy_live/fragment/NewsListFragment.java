@@ -121,8 +121,7 @@ public final class NewsListFragment extends Fragment {
         // Offline, the dialog is dismissed at once and no load starts.
         if (!AppUtils.isNetworkAvailable(getActivity())) {
             this.progressDialog.dismiss();
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getActivity(), "Please Connect internet", 1).show();
+            Toast.makeText(getActivity(), "Please Connect internet", Toast.LENGTH_LONG).show();
         } else {
             new NewsLoadTask(this).execute(new String[]{"https://cricket-api.example/news?api_token=" + this.apiToken});
         }

@@ -27,7 +27,7 @@ public final class NewsLoadTask extends AsyncTask<String, Void, ArrayList> {
         try {
             httpURLConnection = (HttpURLConnection) (new URL(strs[0])).openConnection();
             // Non-200 replies, parse failures and I/O errors all end in a null result.
-            if(httpURLConnection.getResponseCode() == 200) {
+            if(httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 responseBody = NewsListFragment.readStream(httpURLConnection.getInputStream());
                 try
                 {

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView.LayoutManager;
@@ -113,13 +112,13 @@ public final  class RankingFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Resets all three buttons to opaque black (MEASURED_STATE_MASK used as a colour) before
+     * Resets all three buttons to black before
      * colouring the chosen one, so only one stays highlighted.
      */
     private void highlightButton(Button highlightedButton) {
-        this.testButton.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-        this.odiButton.setTextColor(ViewCompat.MEASURED_STATE_MASK);
-        this.t20Button.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        this.testButton.setTextColor(Color.BLACK);
+        this.odiButton.setTextColor(Color.BLACK);
+        this.t20Button.setTextColor(Color.BLACK);
         highlightedButton.setTextColor(Color.parseColor("#d2ab43"));
     }
 

@@ -3,7 +3,6 @@ package com.britelio.enjoy_live.fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -231,7 +230,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
     private void highlightInnings(int inningsIndex) {
         int i = 0;
         while (i < this.inningsButtonIds.length) {
-            this.inningsButtons[i].setTextColor(ViewCompat.MEASURED_STATE_MASK);
+            this.inningsButtons[i].setTextColor(Color.BLACK);
             i++;
         }
         this.inningsButtons[inningsIndex].setTextColor(Color.parseColor("#306d30"));
@@ -250,7 +249,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 // matching innings. Index 3 therefore shows the first innings.
                 button.performClick();
             } else {
-                button.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                button.setTextColor(Color.BLACK);
                 selected = false;
             }
             button.setSelected(selected);

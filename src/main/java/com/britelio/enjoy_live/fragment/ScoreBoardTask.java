@@ -31,7 +31,7 @@ public final class ScoreBoardTask extends AsyncTask<String, Void, Match> {
         try {
             URL url = new URL(params[0]);
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream responseStream = con.getInputStream();
                 this.responseBody = ScoreBoardFragment.readResponse(responseStream);
                 try {

@@ -1,5 +1,6 @@
 package com.britelio.enjoy_live.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -19,7 +20,6 @@ final class ShowLayoutAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        // 0 is View.VISIBLE.
-        this.adLayout.setVisibility(0);
+        this.adLayout.setVisibility(View.VISIBLE);
     }
 }
