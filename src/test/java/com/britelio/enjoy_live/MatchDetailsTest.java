@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import com.britelio.enjoy_live.activity.MatchDetailsActivity;
 import com.britelio.enjoy_live.fragment.ScoreBoardFragment;
-import com.britelio.enjoy_live.model.Match;
 import com.britelio.enjoy_live.model.Innings;
+import com.britelio.enjoy_live.model.Match;
 import com.britelio.enjoy_live.parser.MatchDetailParser;
 
 import org.json.JSONException;

@@ -3,6 +3,6 @@ package com.britelio.enjoy_live.activity;
 /**
  * Single callback with no arguments and no result.
  */
-public abstract interface ActionCallback {
+public interface ActionCallback {
     void onAction();
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 
 final class DMWebAdListener extends AdListener
 {
-    DMWebAdListener(DMWebActivity activity, LinearLayout layout1)
+    DMWebAdListener(DMWebActivity activity, LinearLayout layout)
     {
         this.activity = activity;
-        layout = layout1;
+        this.layout = layout;
     }
 
     /**

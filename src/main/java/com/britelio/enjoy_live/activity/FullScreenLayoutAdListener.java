@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 
 final class FullScreenLayoutAdListener extends AdListener
 {
-    FullScreenLayoutAdListener(FullScreenYoutubeActivity activity, LinearLayout layout1)
+    FullScreenLayoutAdListener(FullScreenYoutubeActivity activity, LinearLayout layout)
     {
         this.activity = activity;
-        layout = layout1;
+        this.layout = layout;
     }
 
     /**

@@ -50,7 +50,6 @@ private InterstitialAd interstitialAd;
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
 
-        ViewPager viewPager = this.viewPager;
  ScoreBoardFragment   fragment1 =new ScoreBoardFragment();
         // Each fragment gets its own Bundle holding the same path.
         Bundle args = new Bundle();

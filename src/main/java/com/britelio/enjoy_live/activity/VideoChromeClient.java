@@ -11,9 +11,9 @@ final class VideoChromeClient extends VideoEnabledChromeClient {
 /**
  * Arguments are passed on in the order non-video layout, video layout, loading view, web view.
  */
-VideoChromeClient(LiveStreamingWebActivity activity, View view, ViewGroup viewgroup, View view1, VideoEnabledWebView videoenabledwebview)
+VideoChromeClient(LiveStreamingWebActivity activity, View nonVideoLayout, ViewGroup videoLayout, View loadingView, VideoEnabledWebView webView)
 {
-        super(view, viewgroup, view1,videoenabledwebview);
+        super(nonVideoLayout, videoLayout, loadingView, webView);
         this.activity = activity;
 }
 /**

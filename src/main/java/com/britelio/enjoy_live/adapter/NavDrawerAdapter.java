@@ -24,13 +24,13 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 	private int lastPosition;
 	private int selectedPosition;
 
-	public NavDrawerAdapter(Context context2, List list) {
+	public NavDrawerAdapter(Context context, List list) {
 		lastPosition = -1;
 		// The argument assigned below replaces this empty list right away, so items is always the
 		// caller's list.
 		items =Collections.<NavDrawerItem>emptyList();
-		context = context2;
-		inflater = LayoutInflater.from(context2);
+		this.context = context;
+		inflater = LayoutInflater.from(context);
 		items=list;
 
 	}
@@ -53,7 +53,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(final ViewHolder viewholder, final int position) {
 		NavDrawerViewHolder vholder=(NavDrawerViewHolder)viewholder;
 		NavDrawerItem current = (NavDrawerItem)items.get(position);
-		vholder.titleView.setText(((NavDrawerItem) (current)).getName());
+		vholder.titleView.setText(current.getName());
 		// selectedPosition starts at 0, so the first row is highlighted until another is selected.
 		// lastPosition starts at -1, which matches no row.
 		if(selectedPosition == position || lastPosition == position) {

@@ -13,13 +13,13 @@ final class DrawerToggle extends ActionBarDrawerToggle {
     final Toolbar toolbar;
 
     /**
-     * toolbar2 is the one the toggle is bound to; toolbar3 is the one faded while the drawer
+     * boundToolbar is the one the toggle is bound to; fadedToolbar is the one faded while the drawer
      * slides.
      */
-    DrawerToggle(FragmentDrawer fragmentDrawer, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar2, Toolbar toolbar3) {
-        super(activity, drawerLayout, toolbar2, R.string.drawer_open, R.string.drawer_close);
+    DrawerToggle(FragmentDrawer fragmentDrawer, Activity activity, DrawerLayout drawerLayout, Toolbar boundToolbar, Toolbar fadedToolbar) {
+        super(activity, drawerLayout, boundToolbar, R.string.drawer_open, R.string.drawer_close);
         this.drawer = fragmentDrawer;
-        this.toolbar = toolbar3;
+        this.toolbar = fadedToolbar;
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class HighlightFragment extends Fragment implements ActionCallback 
         this.layoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.context = getActivity();
-        ((HomeActivity) getActivity()).setActionCallback((ActionCallback) this);
+        ((HomeActivity) getActivity()).setActionCallback(this);
         ((HomeActivity) getActivity()).setActionEnabled(true);
         // The adapter holds the same items list that HighlightLoadTask clears and refills.
         this.adapter = new HighLightAdapter(getActivity(), this.items);

@@ -4,5 +4,5 @@ package com.britelio.enjoy_live.fragment;
  * Receives the drawer position that was chosen.
  */
 public interface IndexCallback {
-    void onIndexSelected(int i);
+    void onIndexSelected(int position);
 }

@@ -4,5 +4,5 @@ package com.britelio.enjoy_live.fragment;
  * Receives the adapter position of the list item that was tapped.
  */
 public interface ItemClickCallback {
-    void onItemClick(int i);
+    void onItemClick(int position);
 }

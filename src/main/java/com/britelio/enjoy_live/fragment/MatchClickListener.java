@@ -18,12 +18,12 @@ final class MatchClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long j)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         Intent intent = new Intent(fragment.getActivity(), MatchDetailsActivity.class);
-        // Position i indexes the adapter's scores; the extra key must match the one
+        // position indexes the adapter's scores; the extra key must match the one
         // MatchDetailsActivity reads.
-        intent.putExtra("match_datapath", fragment.adapter.getScore(i).getDataPath());
+        intent.putExtra("match_datapath", fragment.adapter.getScore(position).getDataPath());
         fragment.startActivity(intent);
     }
 }

@@ -1,7 +1,6 @@
 package com.britelio.enjoy_live.fragment;
 
 import android.os.AsyncTask;
-import android.support.v4.app.FragmentActivity;
 
 import com.britelio.enjoy_live.parser.PlayerRankParser;
 
@@ -38,7 +37,7 @@ public final class PlayerRanksTask extends AsyncTask {
                 this.responseBody = RankingFragment.readStream(responseStream);
                 HashMap playerRanks = null;
                 try {
-                    FragmentActivity activity = this.rankings.getActivity();
+                    this.rankings.getActivity();
                     playerRanks = PlayerRankParser.parse(this.responseBody);
                     return playerRanks;
                 } catch (Exception e) {

@@ -12,9 +12,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.britelio.enjoy_live.R;
+import com.britelio.enjoy_live.model.Match;
 import com.britelio.enjoy_live.model.Player;
 import com.britelio.enjoy_live.model.Team;
-import com.britelio.enjoy_live.model.Match;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -37,18 +37,18 @@ public final class PlayingXIFragment extends Fragment implements SwipeRefreshLay
     private String dataPath;
 
     /**
-     * For each code in the team's list, in order, adds the logo of every player whose name matches
-     * it, ignoring case. A code with no match adds nothing, and duplicates add twice. For example,
-     * codes [A, B] against players named b and a give [logo of a, logo of b].
+     * For each name in the team's squad, in order, adds the full name of every player whose name
+     * matches it, ignoring case. A name with no match adds nothing, and duplicates add twice. For
+     * example, squad [A, B] against players named b and a give [full name of a, full name of b].
      */
     static ArrayList getPlayingXI(Team team, List players) {
         ArrayList playingXI = new ArrayList();
 
-        ArrayList<String> codeList = team.getSquad();
-        for (String code : codeList) {
+        ArrayList<String> squad = team.getSquad();
+        for (String name : squad) {
             for (Object player : players) {
                 Player p = (Player) player;
-                if (code.equalsIgnoreCase(p.getName())) {
+                if (name.equalsIgnoreCase(p.getName())) {
                     playingXI.add(p.getFullName());
                 }
             }

@@ -107,8 +107,7 @@ public final  class RankingFragment extends Fragment implements View.OnClickList
                 }
             }
         }
-        line = fileContent.toString();
-        return line;
+        return fileContent.toString();
     }
 
     /**

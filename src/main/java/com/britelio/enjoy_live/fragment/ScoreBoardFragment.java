@@ -14,9 +14,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.britelio.enjoy_live.R;
-import com.britelio.enjoy_live.model.FallOfWicket;
-import com.britelio.enjoy_live.model.Player;
+import com.britelio.enjoy_live.model.Batsman;
 import com.britelio.enjoy_live.model.Bowler;
+import com.britelio.enjoy_live.model.FallOfWicket;
+import com.britelio.enjoy_live.model.Innings;
+import com.britelio.enjoy_live.model.Match;
+import com.britelio.enjoy_live.model.Player;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -36,28 +39,27 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
     private TextView extrasText, yetToBatText;
     private LinearLayout battingLayout, bowlingLayout, wicketsLayout;
     int[] inningsButtonIds;
-    com.britelio.enjoy_live.model.Match scorecard;
+    Match scorecard;
     ScrollView scrollView;
     private boolean initialLoad;
     SwipeRefreshLayout refreshLayout;
 
     public ScoreBoardFragment() {
-        String str = null;
         // Reverse order: index 0 is btn4 and index 3 is btn1. Button index i shows innings 3 - i,
         // so btn1 (index 3) shows the first innings.
         this.inningsButtonIds = new int[]{R.id.btn4, R.id.btn3, R.id.btn2, R.id.btn1};
         this.initialLoad = true;
-        this.dataPath = str;
+        this.dataPath = null;
     }
 
     /**
      * Linear search over the scorecard's players. Returns null when there is no player list or no
      * id matches, and callers then show an empty name.
      */
-    private com.britelio.enjoy_live.model.Player findPlayerById(int playerId) {
-        List<com.britelio.enjoy_live.model.Player> players = this.scorecard.getPlayers();
+    private Player findPlayerById(int playerId) {
+        List<Player> players = this.scorecard.getPlayers();
         if (players != null) {
-            for (com.britelio.enjoy_live.model.Player player : players) {
+            for (Player player : players) {
                 if (Integer.valueOf(player.getId()).intValue() == playerId) {
                     return player;
                 }
@@ -78,7 +80,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
      * from a previously shown innings can remain. The batting, bowling and wicket sections are
      * each cleared before refilling.
      */
-    private void showInnings(com.britelio.enjoy_live.model.Innings scoreDetails) {
+    private void showInnings(Innings scoreDetails) {
         if (scoreDetails != null) {
             if (scoreDetails.getExtras() != null) {
                 try {
@@ -99,19 +101,15 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
             }
             this.battingLayout.removeAllViews();
             try {
-                TextView textView = this.teamScoreText;
-                StringBuilder append3 = new StringBuilder().append(scoreDetails.getBattingTeam()).append(" ");
-                append3 = append3.append(scoreDetails.getRuns()).append("/");
-                append3 = append3.append(scoreDetails.getWickets()).append(" ( ");
-                textView.setText(append3.append(scoreDetails.getOvers()).append(" ovs)").toString());
+                this.teamScoreText.setText(scoreDetails.getBattingTeam() + " " + scoreDetails.getRuns() + "/"
+                        + scoreDetails.getWickets() + " ( " + scoreDetails.getOvers() + " ovs)");
             } catch (NullPointerException e3) {
                 e3.printStackTrace();
             }
-            List<com.britelio.enjoy_live.model.Batsman> list = null;
-            list = scoreDetails.getBatsmen();
+            List<Batsman> list = scoreDetails.getBatsmen();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             Log.i("tag", ">>>list batsmenEntities: " + list.size());
-            for (com.britelio.enjoy_live.model.Batsman batsmen : list) {
+            for (Batsman batsmen : list) {
                 // Passing the parent with attachToRoot false applies battingLayout's layout
                 // params. The row is added explicitly below.
                 View row = inflater.inflate(R.layout.item_batting_player, this.battingLayout, false);
@@ -121,7 +119,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 TextView label4s = (TextView) row.findViewById(R.id.label4s);
                 TextView label6s = (TextView) row.findViewById(R.id.label6s);
                 TextView labelPlayerStatus = (TextView) row.findViewById(R.id.labelPlayerStatus);
-                com.britelio.enjoy_live.model.Player player = findPlayerById(Integer.valueOf(batsmen.getBatsmanId()).intValue());
+                Player player = findPlayerById(Integer.valueOf(batsmen.getBatsmanId()).intValue());
                 Log.i("tag", ">>>batsmen: " + batsmen.getBatsmanId());
                 labelPlayerName.setText(player == null ? "" : player.getName());
                 labelRun.setText(batsmen.getRuns());
@@ -208,8 +206,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 }
             }
         }
-        line = fileContent.toString();
-        return line;
+        return fileContent.toString();
     }
 
     /**
@@ -293,19 +290,19 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
         switch (click.getId()) {
             case R.id.btn1:
                 highlightInnings(3);
-                showInnings((com.britelio.enjoy_live.model.Innings) this.scorecard.getInnings().get(0));
+                showInnings(this.scorecard.getInnings().get(0));
                 break;
             case R.id.btn2:
                 highlightInnings(2);
-                showInnings((com.britelio.enjoy_live.model.Innings) this.scorecard.getInnings().get(1));
+                showInnings(this.scorecard.getInnings().get(1));
                 break;
             case R.id.btn3:
                 highlightInnings(1);
-                showInnings((com.britelio.enjoy_live.model.Innings) this.scorecard.getInnings().get(2));
+                showInnings(this.scorecard.getInnings().get(2));
                 break;
             case R.id.btn4:
                 highlightInnings(0);
-                showInnings((com.britelio.enjoy_live.model.Innings) this.scorecard.getInnings().get(3));
+                showInnings(this.scorecard.getInnings().get(3));
                 break;
         }
     }

@@ -1,7 +1,6 @@
 package com.britelio.enjoy_live.fragment;
 
 import android.os.AsyncTask;
-import android.support.v4.app.FragmentActivity;
 
 import com.britelio.enjoy_live.parser.TeamRankParser;
 
@@ -38,7 +37,7 @@ public final  class TeamRanksTask extends AsyncTask {
                 this.responseBody = RankingFragment.readStream(responseStream);
                 HashMap teamRanks = null;
                 try {
-                    FragmentActivity activity = this.rankings.getActivity();
+                    this.rankings.getActivity();
                     teamRanks = TeamRankParser.parse(this.responseBody);
                     return teamRanks;
                 } catch (Exception e) {

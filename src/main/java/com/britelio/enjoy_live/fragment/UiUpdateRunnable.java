@@ -29,9 +29,9 @@ final class UiUpdateRunnable implements Runnable {
         Team team1 = fragment.scoreDetails.getTeamOne();
         Team team2 = fragment.scoreDetails.getTeamTwo();
 
-        ArrayList images = fragment.scoreDetails.getPlayers();
-        ArrayList arrPlayingXI1 = PlayingXIFragment.getPlayingXI(team1, images);
-        ArrayList arrPlayingXI2 = PlayingXIFragment.getPlayingXI(team2, images);
+        ArrayList players = fragment.scoreDetails.getPlayers();
+        ArrayList arrPlayingXI1 = PlayingXIFragment.getPlayingXI(team1, players);
+        ArrayList arrPlayingXI2 = PlayingXIFragment.getPlayingXI(team2, players);
 
         fragment.team1Title.setText(team1.getName());
         fragment.team2Title.setText(team2.getName());

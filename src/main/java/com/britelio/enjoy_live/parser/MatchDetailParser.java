@@ -2,15 +2,15 @@ package com.britelio.enjoy_live.parser;
 
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.FallOfWicket;
-import com.britelio.enjoy_live.model.Player;
-import com.britelio.enjoy_live.model.Team;
-import com.britelio.enjoy_live.model.Match;
-import com.britelio.enjoy_live.model.Extras;
+import com.britelio.enjoy_live.model.Batsman;
 import com.britelio.enjoy_live.model.Bowler;
+import com.britelio.enjoy_live.model.Extras;
+import com.britelio.enjoy_live.model.FallOfWicket;
 import com.britelio.enjoy_live.model.Innings;
 import com.britelio.enjoy_live.model.InningsTotal;
-import com.britelio.enjoy_live.model.Batsman;
+import com.britelio.enjoy_live.model.Match;
+import com.britelio.enjoy_live.model.Player;
+import com.britelio.enjoy_live.model.Team;
 
 import java.util.ArrayList;
 

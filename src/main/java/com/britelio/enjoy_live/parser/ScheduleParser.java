@@ -2,9 +2,9 @@ package com.britelio.enjoy_live.parser;
 
 import android.util.Log;
 
-import com.britelio.enjoy_live.model.Team;
 import com.britelio.enjoy_live.model.Match;
 import com.britelio.enjoy_live.model.ScheduleGroup;
+import com.britelio.enjoy_live.model.Team;
 
 import java.util.ArrayList;
 
