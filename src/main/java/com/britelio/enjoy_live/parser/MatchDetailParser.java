@@ -26,58 +26,58 @@ public final class MatchDetailParser {
 			// the extras, fow and total blocks of each innings may fail on their own. j is shared
 			// by every inner loop.
 			int j;
-			Match pg = null;
+			Match match = null;
 			
 			JSONObject jObj;
 		
 		// Logs the entire response body at error level on each call.
 		Log.e("tag", ">>>responseCricDetails:" + jsonObj);
-		pg = new Match();
+		match = new Match();
 		jObj = new JSONObject(jsonObj);
-		pg.setMatchId(jObj.getString("matchId"));
-		pg.setSeriesId(jObj.getString("srs"));
+		match.setMatchId(jObj.getString("matchId"));
+		match.setSeriesId(jObj.getString("srs"));
 		
 		JSONObject headerObj = jObj.getJSONObject("header");
-		pg.setStartDate(headerObj.getString("startdt"));
-		pg.setStartTime(headerObj.getString("stTme"));
-		pg.setStartTimeGmt(headerObj.getString("stTmeGMT"));
-		pg.setEndDate(headerObj.getString("enddt"));
-		pg.setMatchNumber(headerObj.getString("mnum"));
-		pg.setType(headerObj.getString("type"));
-		pg.setMatchDescription(headerObj.getString("mchDesc"));
-		pg.setMatchState(headerObj.getString("mchState"));
-		pg.setTossWinner(headerObj.getString("TW"));
-		pg.setDecision(headerObj.getString("decisn"));
-		pg.setGround(headerObj.getString("grnd"));
-		pg.setVenueCity(headerObj.getString("vcity"));
-		pg.setVenueCountry(headerObj.getString("vcountry"));
-		pg.setStatus(headerObj.getString("status"));
-		pg.setAdditionalStatus(headerObj.getString("addnStatus"));
-		pg.setManOfMatch(headerObj.getString("MOM"));
-		pg.setInningsCount(headerObj.getString("NoOfIngs"));
+		match.setStartDate(headerObj.getString("startdt"));
+		match.setStartTime(headerObj.getString("stTme"));
+		match.setStartTimeGmt(headerObj.getString("stTmeGMT"));
+		match.setEndDate(headerObj.getString("enddt"));
+		match.setMatchNumber(headerObj.getString("mnum"));
+		match.setType(headerObj.getString("type"));
+		match.setMatchDescription(headerObj.getString("mchDesc"));
+		match.setMatchState(headerObj.getString("mchState"));
+		match.setTossWinner(headerObj.getString("TW"));
+		match.setDecision(headerObj.getString("decisn"));
+		match.setGround(headerObj.getString("grnd"));
+		match.setVenueCity(headerObj.getString("vcity"));
+		match.setVenueCountry(headerObj.getString("vcountry"));
+		match.setStatus(headerObj.getString("status"));
+		match.setAdditionalStatus(headerObj.getString("addnStatus"));
+		match.setManOfMatch(headerObj.getString("MOM"));
+		match.setInningsCount(headerObj.getString("NoOfIngs"));
 		
 
-		ArrayList<Innings> hList = new ArrayList<Innings>();
+		ArrayList<Innings> inningsList = new ArrayList<Innings>();
 		// "Innings" is an object keyed "1".."n", not an array. Keys must run consecutively from
 		// "1": with keys "1" and "2", length() is 2 and both are read. A gap or any other key
 		// makes getJSONObject throw.
 		JSONObject innningObj = jObj.getJSONObject("Innings");
 		for (int i = 0; i < innningObj.length(); i++) {
 			JSONObject headObj = innningObj.getJSONObject(""+(i + 1));
-			Innings rBean = new Innings();
+			Innings innings = new Innings();
 			// Numeric values are kept as text; getString converts numbers to their string form.
-			rBean.setBattingTeamId(headObj.getString("battingteamid"));
-			rBean.setBattingTeam(headObj.getString("battingteam"));
-			rBean.setBowlingTeamId(headObj.getString("bowlingteamid"));
-			rBean.setBowlingTeam(headObj.getString("bowlingteam"));
-			rBean.setRuns(headObj.getString("runs"));
-			rBean.setWickets(headObj.getString("wickets"));
+			innings.setBattingTeamId(headObj.getString("battingteamid"));
+			innings.setBattingTeam(headObj.getString("battingteam"));
+			innings.setBowlingTeamId(headObj.getString("bowlingteamid"));
+			innings.setBowlingTeam(headObj.getString("bowlingteam"));
+			innings.setRuns(headObj.getString("runs"));
+			innings.setWickets(headObj.getString("wickets"));
 			
 			Log.i("tag", ">>>score innings:" + (i + 1));
 			
-			rBean.setOvers(headObj.getString("overs"));
-			rBean.setInningsDescription(headObj.getString("innDesc"));
-			rBean.setRunRate(headObj.getString("RR"));
+			innings.setOvers(headObj.getString("overs"));
+			innings.setInningsDescription(headObj.getString("innDesc"));
+			innings.setRunRate(headObj.getString("RR"));
 			
 			JSONArray batsmanlist = headObj.getJSONArray("batsmen");
 			ArrayList<Batsman>batsmenList = new ArrayList<Batsman>();
@@ -85,23 +85,23 @@ public final class MatchDetailParser {
 			
 			for (j = 0; j < batsmanlist.length(); j++) {
 				JSONObject batsObj = batsmanlist.getJSONObject(j);
-				Batsman tInfo = new Batsman();
-				tInfo.setBatsmanId(batsObj.getString("batsmanId"));
-				tInfo.setOutDescription(batsObj.getString("outdescription"));
-				tInfo.setRuns(batsObj.getString("run"));
-				tInfo.setBalls(batsObj.getString("ball"));
-				tInfo.setFours(batsObj.getString("four"));
-				tInfo.setSixes(batsObj.getString("six"));
+				Batsman batsman = new Batsman();
+				batsman.setBatsmanId(batsObj.getString("batsmanId"));
+				batsman.setOutDescription(batsObj.getString("outdescription"));
+				batsman.setRuns(batsObj.getString("run"));
+				batsman.setBalls(batsObj.getString("ball"));
+				batsman.setFours(batsObj.getString("four"));
+				batsman.setSixes(batsObj.getString("six"));
 				
 				Log.i("tag", ">>>score batsmanId:" + batsObj.getString("batsmanId"));
 				
-				tInfo.setStrikeRate(batsObj.getString("sr"));
+				batsman.setStrikeRate(batsObj.getString("sr"));
 				
-				batsmenList.add(tInfo);
+				batsmenList.add(batsman);
 			}
-			rBean.setBatsmen(batsmenList);
+			innings.setBatsmen(batsmenList);
 			
-			rBean.setNextBatsman(headObj.getString("nextbatsman"));
+			innings.setNextBatsman(headObj.getString("nextbatsman"));
 			
 			JSONArray bowlerlist = headObj.getJSONArray("bowlers");
 			ArrayList<Bowler>bowlersList = new ArrayList<Bowler>();
@@ -128,7 +128,7 @@ public final class MatchDetailParser {
 			
 			Log.i("tag", ">>>score extra start:" );
 			
-			rBean.setBowlers(bowlersList);
+			innings.setBowlers(bowlersList);
 			
 			// Extras are optional. Because setExtras runs last, a missing key inside the block
 			// leaves the innings with no extras rather than a partial set.
@@ -150,7 +150,7 @@ public final class MatchDetailParser {
 				
 				Log.i("tag", ">>>score extra penalty:" + extraobj.getString("penalty"));
 				
-				rBean.setExtras(extra);
+				innings.setExtras(extra);
 				
 			}
 		
@@ -185,7 +185,7 @@ public final class MatchDetailParser {
 				}
 				
 			}
-			rBean.setFallOfWickets(fallOfwickt);
+			innings.setFallOfWickets(fallOfwickt);
 						
 			}catch (Exception e) {
 				e.printStackTrace();
@@ -201,7 +201,7 @@ public final class MatchDetailParser {
 			tObj.setOvers(totalobj.getString("overs"));
 			tObj.setRunRate(totalobj.getString("rurrate"));
 			
-			rBean.setTotal(tObj);
+			innings.setTotal(tObj);
 			
 			}catch (Exception e) {
 				e.printStackTrace();
@@ -209,10 +209,10 @@ public final class MatchDetailParser {
 			
 			// The innings is added even when its optional blocks failed, so callers must expect
 			// extras, fall of wickets or total to be unset.
-			hList.add(rBean);
+			inningsList.add(innings);
 		}
 		
-		pg.setInnings(hList);
+		match.setInnings(inningsList);
 		
 		
 
@@ -245,7 +245,7 @@ public final class MatchDetailParser {
 				
 				Log.e("tag", ">>>score squadSize:" + squadArray.size());
 				
-				pg.setTeamOne(tOne);
+				match.setTeamOne(tOne);
 				
 				Team tTwo = new Team();
 				
@@ -267,7 +267,7 @@ public final class MatchDetailParser {
 					}
 
 				tTwo.setSquad(squadArray2);
-				pg.setTeamTwo(tTwo);
+				match.setTeamTwo(tTwo);
 				
 				
 				ArrayList<Player>playersList = new ArrayList<Player>();
@@ -275,21 +275,21 @@ public final class MatchDetailParser {
 				JSONArray playerslist = jObj.getJSONArray("players");
 				
 					for (j = 0; j < playerslist.length(); j++) {
-						JSONObject cobj = playerslist.getJSONObject(j);
+						JSONObject playerObj = playerslist.getJSONObject(j);
 						
-						Player chnl = new Player();
+						Player player = new Player();
 						
-						chnl.setId(cobj.getString("id"));
-						chnl.setFullName(cobj.getString("fName"));
-						chnl.setName(cobj.getString("name"));
-						chnl.setRole(cobj.getString("role"));
+						player.setId(playerObj.getString("id"));
+						player.setFullName(playerObj.getString("fName"));
+						player.setName(playerObj.getString("name"));
+						player.setRole(playerObj.getString("role"));
 						
-						playersList.add(chnl);
+						playersList.add(player);
 
 					}
 					
-				pg.setPlayers(playersList);
+				match.setPlayers(playersList);
 
-		return pg;
+		return match;
 	}
 }
