@@ -140,8 +140,8 @@ public class RankingTest {
 
     private static List<String> names(List<Ranking> list) {
         List<String> names = new ArrayList<>();
-        for (Ranking banner : list) {
-            names.add(banner.getPlayerName());
+        for (Ranking ranking : list) {
+            names.add(ranking.getPlayerName());
         }
         return names;
     }

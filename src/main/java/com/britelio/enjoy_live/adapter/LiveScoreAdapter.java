@@ -100,8 +100,8 @@ Log.i("tag", ">>>tour: ");
             // team2 is the away entry only when its id equals getEndDate(); any other value falls
             // back to the home entry.
             team2 = (items.get(i).getTeamTwo().getId().equals(endDate)) ? items.get(i).getTeamTwo() : items.get(i).getTeamOne();
-        // Appends "startTime(startTimeGmt)*" only when startTime is non-null; otherwise the line ends after
-        // the name and spaces.
+        // Appends "startTime(startTimeGmt)*" only when startTime is non-null; otherwise the line
+        // ends after the name and spaces.
         mainViewHolder.team1View.setText(team1.getName()  +"   "+ (items.get(i).getStartTime() != null ? items.get(i).getStartTime()+"("+items.get(i).getStartTimeGmt()+")*" : ""));
         mainViewHolder.team2View.setText(team2.getName() +"   "+ (items.get(i).getMatchNumber() != null ? items.get(i).getMatchNumber() : ""));
 

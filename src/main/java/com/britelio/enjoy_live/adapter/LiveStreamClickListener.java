@@ -9,14 +9,15 @@ import com.britelio.enjoy_live.activity.FullScreenYoutubeActivity;
 import com.britelio.enjoy_live.activity.HomeActivity;
 import com.britelio.enjoy_live.activity.LiveStreamingWebActivity;
 import com.britelio.enjoy_live.activity.VideoViewActivity;
+import com.britelio.enjoy_live.model.LiveStream;
 
  final class LiveStreamClickListener implements android.view.View.OnClickListener {
     final LiveStreamAdapter adapter;
-    final com.britelio.enjoy_live.model.LiveStream item;
+    final LiveStream item;
 
-     LiveStreamClickListener(LiveStreamAdapter livestreamadapter, com.britelio.enjoy_live.model.LiveStream venue) {
+     LiveStreamClickListener(LiveStreamAdapter livestreamadapter, LiveStream stream) {
         adapter = livestreamadapter;
-        item = venue;
+        item = stream;
     }
 
     // stream types: 0 video, 1 youtube, 2 web, 3 dailymotion, 4 external browser

@@ -103,7 +103,7 @@ public final class CricbuzzFragment extends Fragment
 
     public final void showInterstitial()
     {
-        // Reached from CricbuzzInterstitialListener, which is attached only in the branch that creates
+        // Reached from CricbuzzInterstitialListener, attached only in the branch that creates
         // interstitialAd.
         if(interstitialAd.isLoaded()){
             interstitialAd.show();

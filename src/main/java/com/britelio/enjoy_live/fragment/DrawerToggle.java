@@ -13,8 +13,8 @@ final class DrawerToggle extends ActionBarDrawerToggle {
     final Toolbar toolbar;
 
     /**
-     * boundToolbar is the one the toggle is bound to; fadedToolbar is the one faded while the drawer
-     * slides.
+     * boundToolbar is the one the toggle is bound to; fadedToolbar is the one faded while the
+     * drawer slides.
      */
     DrawerToggle(FragmentDrawer fragmentDrawer, Activity activity, DrawerLayout drawerLayout, Toolbar boundToolbar, Toolbar fadedToolbar) {
         super(activity, drawerLayout, boundToolbar, R.string.drawer_open, R.string.drawer_close);

@@ -10,8 +10,8 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Downloads and parses the live stream list in the background, then swaps it into the fragment's list
- * on the main thread.
+ * Downloads and parses the live stream list in the background, then swaps it into the fragment's
+ * list on the main thread.
  */
 public final class LiveStreamLoadTask extends AsyncTask {
 

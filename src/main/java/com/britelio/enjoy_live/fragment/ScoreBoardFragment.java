@@ -80,33 +80,33 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
      * from a previously shown innings can remain. The batting, bowling and wicket sections are
      * each cleared before refilling.
      */
-    private void showInnings(Innings scoreDetails) {
-        if (scoreDetails != null) {
-            if (scoreDetails.getExtras() != null) {
+    private void showInnings(Innings innings) {
+        if (innings != null) {
+            if (innings.getExtras() != null) {
                 try {
-                    this.extrasText.setText("Extras(" + scoreDetails.getExtras().getTotal() + "): b - "
-                            + scoreDetails.getExtras().getByes() + ", w - " + scoreDetails.getExtras().getWideBalls()
-                            + ", nb - " + scoreDetails.getExtras().getNoBalls() + ", lb - "
-                            + scoreDetails.getExtras().getLegByes());
+                    this.extrasText.setText("Extras(" + innings.getExtras().getTotal() + "): b - "
+                            + innings.getExtras().getByes() + ", w - " + innings.getExtras().getWideBalls()
+                            + ", nb - " + innings.getExtras().getNoBalls() + ", lb - "
+                            + innings.getExtras().getLegByes());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
             }
-            if (scoreDetails.getNextBatsman() != null) {
+            if (innings.getNextBatsman() != null) {
                 try {
-                    this.yetToBatText.setText("Yet to Bat: " + scoreDetails.getNextBatsman());
+                    this.yetToBatText.setText("Yet to Bat: " + innings.getNextBatsman());
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();
                 }
             }
             this.battingLayout.removeAllViews();
             try {
-                this.teamScoreText.setText(scoreDetails.getBattingTeam() + " " + scoreDetails.getRuns() + "/"
-                        + scoreDetails.getWickets() + " ( " + scoreDetails.getOvers() + " ovs)");
+                this.teamScoreText.setText(innings.getBattingTeam() + " " + innings.getRuns() + "/"
+                        + innings.getWickets() + " ( " + innings.getOvers() + " ovs)");
             } catch (NullPointerException e3) {
                 e3.printStackTrace();
             }
-            List<Batsman> list = scoreDetails.getBatsmen();
+            List<Batsman> list = innings.getBatsmen();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             Log.i("tag", ">>>list batsmenEntities: " + list.size());
             for (Batsman batsmen : list) {
@@ -129,8 +129,8 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
                 labelPlayerStatus.setText(batsmen.getOutDescription());
                 this.battingLayout.addView(row);
             }
-            showBowling(scoreDetails.getBowlers());
-            showFallOfWickets(scoreDetails.getFallOfWickets());
+            showBowling(innings.getBowlers());
+            showFallOfWickets(innings.getFallOfWickets());
         }
     }
 
