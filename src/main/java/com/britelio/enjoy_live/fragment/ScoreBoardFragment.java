@@ -69,13 +69,6 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
     }
 
     /**
-     * Package-visible entry point to the private readStream.
-     */
-    static String readResponse(InputStream stream) {
-        return readStream(stream);
-    }
-
-    /**
      * A null innings changes nothing. Extras and yet-to-bat are set only when present, so text
      * from a previously shown innings can remain. The batting, bowling and wicket sections are
      * each cleared before refilling.
@@ -182,7 +175,7 @@ public final class ScoreBoardFragment extends Fragment implements SwipeRefreshLa
      * Joins lines with no separator. On an IOException it returns what was read so far. The reader
      * is always closed.
      */
-    private static String readStream(InputStream is) {
+    static String readStream(InputStream is) {
         String line;
         StringBuffer fileContent = new StringBuffer();
         BufferedReader bufferedReader = null;

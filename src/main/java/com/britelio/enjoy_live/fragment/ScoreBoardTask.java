@@ -33,7 +33,7 @@ public final class ScoreBoardTask extends AsyncTask<String, Void, Match> {
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream responseStream = con.getInputStream();
-                this.responseBody = ScoreBoardFragment.readResponse(responseStream);
+                this.responseBody = ScoreBoardFragment.readStream(responseStream);
                 try {
                     this.owner.getActivity();
                     scores = MatchDetailParser.parseMatchDetails(this.responseBody);
